@@ -1,0 +1,78 @@
+package com.business.sjds.module.personal;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.business.R;
+
+public class PutPasswordActivity_ViewBinding implements Unbinder {
+  private PutPasswordActivity target;
+
+  private View tvSubmitView;
+  private View showPasswordView;
+  private View showConfirmPasswordView;
+
+  public PutPasswordActivity_ViewBinding(PutPasswordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PutPasswordActivity_ViewBinding(final PutPasswordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.mEtCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'mEtCode'", EditText.class);
+    target.mTvGetCode = Utils.findRequiredViewAsType(source, R.id.tvGetCode, "field 'mTvGetCode'", TextView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+    target.etConfirmPassword = Utils.findRequiredViewAsType(source, R.id.etConfirmPassword, "field 'etConfirmPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "method 'onClick'");
+    tvSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.showpassword, "method 'onClick'");
+    showPasswordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.showConfirmPassword, "method 'onClick'");
+    showConfirmPasswordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PutPasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvPhone = null;
+    target.mEtCode = null;
+    target.mTvGetCode = null;
+    target.etPassword = null;
+    target.etConfirmPassword = null;
+
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    showPasswordView.setOnClickListener(null);
+    showPasswordView = null;
+    showConfirmPasswordView.setOnClickListener(null);
+    showConfirmPasswordView = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.galrirex.sjds.entity.order;
+
+/**
+ * Virtual code tied to one product, with its intro text and send time.
+ */
+public class OrderVirtualCode {
+    public String code;
+    public String codeIntro;
+    public String productId;
+    public String productName;
+    public String productThumb;
+    public long sendDate;
+    public String virtualCodeId;
+}

@@ -1,0 +1,20 @@
+package com.galrirex.sjds.entity.product;
+
+/**
+ * Settings held in PropertySkus.buyGiveInfo; reward fields describe what is given.
+ */
+public class BuyGiveInfo {
+    public String activityId;
+
+    public int relProductType;
+    public int firstBuyLimit;
+    public long createDate;
+    public long updateDate;
+    public int rewardType;
+    public String rewardRelationId;
+    public int rewardAmount;
+    public int computeType;
+    public int deleteFlag;
+
+
+}

@@ -1,0 +1,7 @@
+package com.galrirex.sjds.entity.product;
+
+/**
+ * Declares no fields; PropertySkus.cashCouponInfo uses ExtInfo instead.
+ */
+public class CashCouponInfo {
+}

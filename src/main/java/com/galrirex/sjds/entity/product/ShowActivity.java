@@ -1,0 +1,24 @@
+package com.galrirex.sjds.entity.product;
+
+public class ShowActivity {
+
+    public int activityType;
+    public int shopRuleType;
+    public int cycleType;
+    public String shopRuleId;
+    /**
+     * title and name start empty; intro, rules and icon start null.
+     */
+    public String title = "";
+    public String name = "";
+    public long startDate;// 开始时间
+    public long endDate;// 活动截止时间
+    public String intro;
+    public String rules;// 活动规则
+    public String icon;
+    public String activityId;
+
+    public int status;
+    public int showStatus;
+
+}

@@ -1,0 +1,13 @@
+package com.galrirex.sjds.entity.user;
+
+public class ShowTag {
+    public int type;
+    public String aliasName;
+    /**
+     * All fields are int codes except aliasName; all start at 0.
+     */
+    public int showStatus;
+    public int coinType;
+    public int extType;
+    public int extFlag;
+}

@@ -1,0 +1,48 @@
+package com.galrirex.sjds.module.aftermarket.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galrirex.sjds.entity.order.OrderRefund;
+import com.galrirex.sjds.module.order.adapter.OrderListItemAdapter;
+import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
+import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.galrirex.sjds.view.OrderFunView;
+import com.galrirex.yrkm.R;
+
+/**
+ * List of refund orders. Each row nests its own product list and a row of action buttons.
+ */
+public class AftermarketAdapter extends BaseQuickAdapter<OrderRefund, BaseViewHolder> {
+    Activity activity;
+
+    public AftermarketAdapter(Activity activity) {
+        super(R.layout.item_aftermarket);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final OrderRefund item) {
+        helper.setText(R.id.tvOrderCode, String.format("订单编号：%s", item.refundOrder.orderCode))
+                .setText(R.id.tvStatusDesc, item.refundOrder.refundStatusDesc);
+        RecyclerView recyclerView = helper.getView(R.id.listRecyclerView);
+        // A new inner adapter is created on every bind, so a recycled row never shows the previous
+        // row's products.
+        OrderListItemAdapter adapter = new OrderListItemAdapter(3);
+        RecyclerViewUtils.configRecycleView(mContext, recyclerView, adapter);
+        // A tap on any product opens the same refund's details, whatever the position.
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                JumpUtil.setAftermarketDetails(mContext, item.refundOrder.orderCode, item.refundOrder.refundId);
+            }
+        });
+        adapter.setNewData(item.refundProducts);
+        OrderFunView orderFunView = helper.getView(R.id.orderFunView);
+        orderFunView.setAftermarket(item, activity, 1);
+    }
+}

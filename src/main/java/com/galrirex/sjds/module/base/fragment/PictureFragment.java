@@ -1,0 +1,115 @@
+package com.galrirex.sjds.module.base.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.galrirex.sjds.http2.entity.UploadResponse;
+import com.galrirex.sjds.module.base.BaseFragment;
+import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.galrirex.sjds.uitl.ui.GlideUtil;
+import com.galrirex.yrkm.R;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+public class PictureFragment extends BaseFragment {
+
+    @BindView(R.id.iv)
+    SimpleDraweeView iv;
+
+    @BindView(R.id.StandardGSYVideoPlayer)
+    StandardGSYVideoPlayer gsyVideoPlayer;
+
+    int type = 1;
+    UploadResponse uploadResponse;
+    DialogFragment pictureDisplay;
+
+    public PictureFragment() {
+    }
+
+    /**
+     * These values are held only in fields; the arguments Bundle carries none of them.
+     */
+    public PictureFragment(int type, UploadResponse uploadResponse, DialogFragment pictureDisplay) {
+        this.uploadResponse = uploadResponse;
+        this.type = type;
+        this.pictureDisplay = pictureDisplay;
+    }
+
+    public static PictureFragment newInstance(int type, UploadResponse uploadResponse,DialogFragment pictureDisplay) {
+        PictureFragment fragment = new PictureFragment(type, uploadResponse,pictureDisplay);
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initView() {
+        // uploadResponse must be non-null here. An empty snapshot means url is shown as a still
+        // image through Fresco. Otherwise url is played as a video, with snapshot as its cover.
+        if (TextUtils.isEmpty(uploadResponse.snapshot)) {
+            FrescoUtil.setImage(iv, uploadResponse.url);
+        } else {
+            gsyVideoPlayer.setVisibility(View.VISIBLE);
+            ImageView imageView = new ImageView(getActivity());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            if(!TextUtils.isEmpty(uploadResponse.snapshot)){
+                GlideUtil.setImage(getActivity(),uploadResponse.snapshot,imageView);
+            }
+
+            if (imageView.getParent() != null) {
+                ((ViewGroup) imageView.getParent()).removeView(imageView);
+            }
+
+            GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
+            // Tapping the cover starts playback, and the stream is cached while it plays. Full
+            // screen is locked to landscape.
+            gsyVideoOption.setIsTouchWiget(false)
+                    .setThumbImageView(imageView)
+                    .setThumbPlay(true)
+                    .setUrl(uploadResponse.url)
+                    .setVideoTitle("")
+                    .setCacheWithPlay(true)
+                    .setRotateViewAuto(true)
+                    .setLockLand(true)
+                    .setPlayTag("ck")
+                    .setShowFullAnimation(true)
+                    .setNeedLockFull(true)
+                    .build(gsyVideoPlayer);
+
+            // Title, back and fullscreen controls are hidden, leaving only inline playback.
+            gsyVideoPlayer.getTitleTextView().setVisibility(View.GONE);
+            gsyVideoPlayer.getBackButton().setVisibility(View.GONE);
+            gsyVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.fragment_picture;
+    }
+
+
+    /**
+     * Tapping llPick closes the hosting dialog. This is skipped when no dialog was passed in, as
+     * with the empty constructor.
+     */
+    @OnClick(R.id.llPick)
+    public void setPick() {
+        if (pictureDisplay != null) pictureDisplay.dismiss();
+    }
+}

@@ -1,0 +1,95 @@
+package com.galrirex.sjds.module.groupbuy.lucky.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galrirex.http.APIManager;
+import com.galrirex.http.PaginationEntity;
+import com.galrirex.sjds.api.ApiPublicServer;
+import com.galrirex.sjds.entity.order.Order;
+import com.galrirex.sjds.http2.BaseRequestListener;
+import com.galrirex.sjds.module.base.BaseFragment;
+import com.galrirex.sjds.module.groupbuy.lucky.adapter.LuckyGroupOrderFragmentAdapter;
+import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
+import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.galrirex.yrkm.R;
+
+/**
+ * Lists the user's lucky-group orders for a single orderTypeStatus.
+ */
+public class LuckyGroupOrderFragment extends BaseFragment {
+    @BindView(R.id.mRecyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.mSwipeRefreshLayout)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    /**
+     * 99 is only the field default. The constructor always overwrites it with the caller's value.
+     */
+    int orderTypeStatus = 99;
+    LuckyGroupOrderFragmentAdapter mAdapter;
+
+    public LuckyGroupOrderFragment(int orderTypeStatus) {
+        this.orderTypeStatus = orderTypeStatus;
+    }
+
+    public static Fragment newInstance(int orderTypeStatus) {
+        LuckyGroupOrderFragment fragment = new LuckyGroupOrderFragment(orderTypeStatus);
+        // An empty Bundle. The status is kept only in the field.
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
+    @Override
+    protected void initView() {
+        mAdapter = new LuckyGroupOrderFragmentAdapter(getActivity());
+        RecyclerViewUtils.configRecycleView(getActivity(), mRecyclerView, mAdapter);
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                initData();
+            }
+        }, mRecyclerView);
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Same paging as the activity list: page 0 makes the next request ask for page 1.
+                page = 0;
+                initData();
+            }
+        });
+        // Fires for the child ids the adapter registers. Each one opens that order's lucky-group
+        // detail.
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                JumpUtil.setLuckyGroupOrderDetail(getContext(), ((Order) mAdapter.getItem(position)).orderMain.orderCode);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        // orderTypeStatus is passed to getLuckGroupOrderList with 15 orders per page. The page
+        // number is page + 1.
+        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getLuckGroupOrderList(orderTypeStatus, page + 1, 15),
+                new BaseRequestListener<PaginationEntity<Order, Object>>(mSwipeRefreshLayout) {
+                    @Override
+                    protected void onS(PaginationEntity<Order, Object> response) {
+                        super.onS(response);
+                        page = RecyclerViewUtils.setLoadMore(page, mAdapter, response);
+                    }
+                });
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.fragment_my_group_order;
+    }
+}

@@ -1,0 +1,79 @@
+package com.galrirex.sjds.module.order.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.galrirex.sjds.entity.order.OrderVirtualCode;
+import com.galrirex.sjds.module.base.BaseFragment;
+import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.galrirex.sjds.uitl.fresco.StringUtils;
+import com.galrirex.yrkm.R;
+
+/**
+ * Shows one virtual code with its product's image, name and intro. tvCopy copies the code to the
+ * clipboard.
+ */
+public class OrderVirtualCodeFragment extends BaseFragment {
+
+   /**
+    * The Bundle is empty; the entity reaches the fragment only through the constructor.
+    */
+   public static Fragment newInstance(OrderVirtualCode orderVirtualCode) {
+        OrderVirtualCodeFragment fragment = new OrderVirtualCodeFragment(orderVirtualCode);
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @BindView(R.id.ivProductThumb)
+    SimpleDraweeView ivProductThumb;
+    @BindView(R.id.tvProductName)
+    TextView tvProductName;
+    @BindView(R.id.tvCodeIntro)
+    TextView tvCodeIntro;
+    @BindView(R.id.tvCopy)
+    TextView tvCopy;
+    @BindView(R.id.tvCode)
+    TextView tvCode;
+
+    OrderVirtualCode orderVirtualCode;
+
+    public OrderVirtualCodeFragment(OrderVirtualCode orderVirtualCode){
+        this.orderVirtualCode = orderVirtualCode;
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.fragment_order_virtual_code;
+    }
+
+    @Override
+    protected void initView() {
+        // orderVirtualCode.code is read at tap time, so the copy matches the entity's value at
+        // that moment.
+        tvCopy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringUtils.clipData(getContext(), orderVirtualCode.code);
+            }
+        });
+    }
+
+    /**
+     * Fills the views straight from the entity; no request is made.
+     */
+    @Override
+    protected void initData() {
+        FrescoUtil.setImage(ivProductThumb, orderVirtualCode.productThumb);
+        tvProductName.setText(orderVirtualCode.productName);
+        tvCodeIntro.setText(orderVirtualCode.codeIntro);
+        tvCode.setText(orderVirtualCode.code);
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.galrirex.sjds.module.personal;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.galrirex.http.APIManager;
+import com.galrirex.http.RequestResult;
+import com.galrirex.http.SessionUtil;
+import com.galrirex.sjds.api.ApiPublicServer;
+import com.galrirex.sjds.entity.BaseEntity;
+import com.galrirex.sjds.entity.CaptchaControl;
+import com.galrirex.sjds.entity.base.ConfigInfo;
+import com.galrirex.sjds.http2.BaseRequestListener;
+import com.galrirex.sjds.module.base.BaseActivity;
+import com.galrirex.sjds.uitl.event.Event;
+import com.galrirex.sjds.uitl.event.EventBusUtils;
+import com.galrirex.sjds.uitl.event.EventMessage;
+import com.galrirex.sjds.uitl.fresco.StringUtils;
+import com.galrirex.sjds.uitl.gson.GsonJsonUtil;
+import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.galrirex.sjds.uitl.ui.CountDownRxUtils;
+import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.galrirex.util.ToastUtil;
+import com.galrirex.yrkm.R;
+
+import java.util.HashMap;
+
+public class ModifyPhoneActivity extends BaseActivity {
+    @BindView(R.id.tvPhone)
+    TextView tvPhone;
+    @BindView(R.id.etPassword)
+    EditText etPassword;
+    @BindView(R.id.etPhone)
+    EditText mEtPhone;
+    @BindView(R.id.etCaptcha)
+    EditText etCaptcha;
+    @BindView(R.id.tvGetCode)
+    TextView mTvGetCode;
+    @BindView(R.id.tvSubmit)
+    TextView tvSubmit;
+    @BindView(R.id.layoutCode)
+    LinearLayout layoutCode;
+
+    String phone = "";
+
+    @Override
+    protected void initView() {
+        showHeader("个人信息", true);
+        phone = getIntent().getStringExtra("phone");
+        tvPhone.setText(ConvertUtil.maskPhone(phone));
+
+    }
+
+    @Override
+    protected void initData() {
+        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getConfig("captcha-control"), new BaseRequestListener<ConfigInfo>(baseActivity) {
+            @Override
+            public void onSuccess(RequestResult<ConfigInfo> result) {
+                super.onSuccess(result);
+                CaptchaControl captchaControl = GsonJsonUtil.getEntity(result.data.config, CaptchaControl.class);
+                if (captchaControl != null) {
+                    layoutCode.setVisibility(captchaControl.editPhone == 1 ? View.VISIBLE : View.GONE);
+                }
+            }
+        });
+    }
+
+
+    public void getCode(View view) {
+        String account = mEtPhone.getText().toString().trim();
+        if (TextUtils.isEmpty(account) || account.length() != 11) {
+            ToastUtil.error(this, "请输入正确的手机号");
+            return;
+        }
+        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getCaptchaToken(account, 4), new BaseRequestListener<BaseEntity>(baseActivity) {
+            @Override
+            protected void onS(BaseEntity baseEntity) {
+                APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getCaptchaAuth(account, baseEntity.token, 4), new BaseRequestListener<Object>(baseActivity) {
+                    @Override
+                    protected void onS(Object o) {
+                        getCodeCountDown();
+                    }
+                });
+            }
+        });
+
+
+    }
+
+    private void getCodeCountDown() {
+        CountDownRxUtils.textViewCountDown(mTvGetCode, 60, "获取验证码");
+    }
+
+    public void setModify(View view) {
+        if (TextUtils.isEmpty(etPassword.getText().toString())) {
+            ToastUtil.error("请输入登录密码");
+            return;
+        }
+
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("password", StringUtils.md5(etPassword.getText().toString()));
+        APIManager.startRequest(ApiPublicServer.newInstance().setValidatePassword(APIManager.buildJsonBody(map)), new BaseRequestListener<BaseEntity>(baseActivity) {
+
+            @Override
+            protected void onS(BaseEntity baseEntity) {
+                super.onS(baseEntity);
+
+                HashMap<String, Object> maps = new HashMap<>();
+                maps.put("phone", mEtPhone.getText().toString());
+                if (layoutCode.getVisibility() == View.VISIBLE) {
+                    maps.put("captcha", etCaptcha.getText().toString());
+                }
+                maps.put("token", baseEntity.token);
+                maps.put("platformType", 4);
+                APIManager.startRequest(ApiPublicServer.newInstance().setUpdatePhone(APIManager.buildJsonBody(maps)), new BaseRequestListener<Object>(baseActivity, true, 2) {
+                    @Override
+                    protected void onS(Object o) {
+                        super.onS(o);
+                        SessionUtil.getInstance().logoutRemove();
+                        JumpUtil.setMain(baseActivity);
+                        EventBusUtils.Post(new EventMessage(Event.Home_Login));
+                        finish();
+                    }
+                });
+            }
+        });
+
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.activity_modify_phone;
+    }
+}
