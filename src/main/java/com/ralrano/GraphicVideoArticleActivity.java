@@ -25,7 +25,7 @@ import com.business.sjds.module.base.PictureDisplay;
 import com.business.sjds.uitl.callback.CallbackString;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
-import com.business.sjds.uitl.share.ShareUtils;
+import com.galrirex.sjds.uitl.share.ShareUtils;
 import com.business.sjds.uitl.ui.CarouselUtil;
 import com.business.sjds.uitl.ui.DateUtils;
 import com.business.sjds.uitl.ui.JumpUtil;

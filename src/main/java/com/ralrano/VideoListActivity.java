@@ -17,7 +17,7 @@ import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.uitl.constant.ConstantUtil;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
-import com.business.sjds.uitl.share.ShareUtils;
+import com.galrirex.sjds.uitl.share.ShareUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrano.adapter.VideoAdapter;
 import com.ralrano.entity.ChildList;

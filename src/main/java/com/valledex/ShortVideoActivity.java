@@ -18,7 +18,7 @@ import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.event.EventMessage;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
-import com.business.sjds.uitl.share.ShareUtils;
+import com.galrirex.sjds.uitl.share.ShareUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.play.viewholder.RecyclerItemNormalHolder;
 import com.galrirex.http.APIManager;

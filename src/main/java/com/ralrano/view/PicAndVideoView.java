@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.business.R;
-import com.business.sjds.http2.entity.UploadResponse;
+import com.galrirex.sjds.http2.entity.UploadResponse;
 import com.business.sjds.module.base.PictureDisplay;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.fresco.ScreenUtils;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.business.R;
-import com.business.sjds.entity.home.CategoryItem;
+import com.galrirex.sjds.entity.home.CategoryItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

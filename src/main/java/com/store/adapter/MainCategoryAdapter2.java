@@ -1,7 +1,7 @@
 package com.store.adapter;
 
 import com.business.R;
-import com.business.sjds.entity.home.CategoryItem;
+import com.galrirex.sjds.entity.home.CategoryItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -1,6 +1,6 @@
 package com.business.sjds.entity;
 
-import com.business.sjds.entity.user.MemberLevel;
+import com.galrirex.sjds.entity.user.MemberLevel;
 
 import java.util.List;
 

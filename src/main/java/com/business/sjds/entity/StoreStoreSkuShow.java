@@ -1,6 +1,6 @@
 package com.business.sjds.entity;
 
-import com.business.sjds.module.home.entity.PageConfig;
+import com.galrirex.sjds.module.home.entity.PageConfig;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.business.sjds.api.ApiUploadService;
-import com.business.sjds.http2.entity.UploadResponse;
+import com.galrirex.sjds.http2.entity.UploadResponse;
 import com.business.sjds.uitl.dialog.base.WJDialog;
 import com.iceteck.silicompressorr.SiliCompressor;
 import com.galrirex.http.APIManager;

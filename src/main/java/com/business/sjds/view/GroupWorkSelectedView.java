@@ -11,7 +11,7 @@ import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.http2.BaseRequestListener;
-import com.business.sjds.module.groupbuy.group.adapter.GroupSkuAdapter;
+import com.galrirex.sjds.module.groupbuy.group.adapter.GroupSkuAdapter;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.business.R;
-import com.business.sjds.entity.user.CoinList;
+import com.galrirex.sjds.entity.user.CoinList;
 import com.business.sjds.uitl.ui.JumpUtil;
 
 /**

@@ -7,10 +7,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.galrirex.http.RequestListener;
 import com.galrirex.http.RequestResult;
 import com.galrirex.http.SessionUtil;
-import com.galrirex.sjds.uitl.event.Event;
+import com.business.sjds.uitl.event.Event;
 import com.galrirex.sjds.uitl.event.EventBusUtils;
 import com.galrirex.sjds.uitl.event.EventMessage;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.util.Key;
 import com.galrirex.util.ToastUtil;
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.product.PropertySkus;
-import com.galrirex.sjds.http2.BaseRequestListener;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.product.PropertySkus;
+import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.sjds.module.groupbuy.group.adapter.GroupSkuAdapter;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 
 /**

@@ -12,7 +12,7 @@ import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.business.sjds.module.collect.adapter.CollectListAdapter;
+import com.galrirex.sjds.module.collect.adapter.CollectListAdapter;
 import com.business.sjds.uitl.dialog.base.WJDialog;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.JumpUtil;

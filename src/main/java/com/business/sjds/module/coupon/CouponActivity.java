@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.business.R;
 import com.business.sjds.module.base.BaseActivity;
-import com.business.sjds.module.coupon.fragment.CouponFragment;
+import com.galrirex.sjds.module.coupon.fragment.CouponFragment;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.uitl.vp.VPUtils;
 import com.flyco.tablayout.SlidingTabLayout;

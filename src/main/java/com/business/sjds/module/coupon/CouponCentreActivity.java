@@ -12,7 +12,7 @@ import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.product.Activities;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.business.sjds.module.coupon.adapter.CouponCentreAdapter;
+import com.galrirex.sjds.module.coupon.adapter.CouponCentreAdapter;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -18,7 +18,7 @@ import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.module.coupon.adapter.CouponDetailAdapter;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
-import com.business.sjds.uitl.share.ShareUtils;
+import com.galrirex.sjds.uitl.share.ShareUtils;
 import com.business.sjds.uitl.ui.DateUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.uitl.ui.UiView;

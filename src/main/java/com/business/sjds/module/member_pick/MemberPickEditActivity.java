@@ -15,7 +15,7 @@ import com.business.sjds.entity.PickUpAddress;
 import com.business.sjds.entity.user.AddressChildren;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.business.sjds.uitl.address.AddressUtils;
+import com.galrirex.sjds.uitl.address.AddressUtils;
 import com.business.sjds.uitl.dialog.base.WJDialog;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.APIManager;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.user.Payment;
+import com.galrirex.sjds.entity.user.Payment;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.pay.entity.TradeCreate;
 import com.business.sjds.uitl.ui.JumpUtil;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.business.R;
 import com.business.R2;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.user.Payment;
+import com.galrirex.sjds.entity.user.Payment;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseDialog;
 import com.business.sjds.module.pay.adapter.PaymentMethodListAdapter;

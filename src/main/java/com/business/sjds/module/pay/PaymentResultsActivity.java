@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.order.Order;
+import com.galrirex.sjds.entity.order.Order;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.uitl.ui.JumpUtil;

@@ -15,7 +15,7 @@ import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.User;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.http2.UploadManager;
-import com.business.sjds.http2.entity.UploadResponse;
+import com.galrirex.sjds.http2.entity.UploadResponse;
 import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.event.EventMessage;

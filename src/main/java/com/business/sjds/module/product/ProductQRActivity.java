@@ -34,7 +34,7 @@ import com.business.sjds.module.material.entity.MaterialLibraryItem;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.fragment.AlphaPageTransformer;
 import com.business.sjds.uitl.fragment.ScaleInTransformer;
-import com.business.sjds.uitl.share.ShareUtils;
+import com.galrirex.sjds.uitl.share.ShareUtils;
 import com.business.sjds.uitl.ui.GlideUtil;
 import com.galrirex.http.APIManager;
 import com.galrirex.util.ToastUtil;

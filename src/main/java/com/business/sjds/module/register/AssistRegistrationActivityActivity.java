@@ -9,9 +9,9 @@ import butterknife.BindView;
 
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.order.ActivitiesOrder;
+import com.galrirex.sjds.entity.order.ActivitiesOrder;
 import com.business.sjds.entity.product.PropertySkus;
-import com.business.sjds.entity.user.ExpressFeeSkus;
+import com.galrirex.sjds.entity.user.ExpressFeeSkus;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.module.register.adapter.AssistRegistrationActivityAdapter;

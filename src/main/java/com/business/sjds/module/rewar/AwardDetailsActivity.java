@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.business.R;
 import com.business.R2;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.user.ProfitTeamSaleLower;
+import com.galrirex.sjds.entity.user.ProfitTeamSaleLower;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.module.rewar.adapter.AwardDetailsAdapter;

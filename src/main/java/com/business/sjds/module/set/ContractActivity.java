@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.user.Contract;
+import com.galrirex.sjds.entity.user.Contract;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.module.set.adapter.ContractAdapter;

@@ -13,7 +13,7 @@ import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.MemberPickConfig;
 import com.business.sjds.entity.StoreApplyStatus;
 import com.business.sjds.entity.base.ConfigInfo;
-import com.business.sjds.entity.user.HideStatus;
+import com.galrirex.sjds.entity.user.HideStatus;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.uitl.dialog.ContactDialog;

@@ -7,10 +7,10 @@ import butterknife.BindView;
 
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.user.RegionProfitDetail;
+import com.galrirex.sjds.entity.user.RegionProfitDetail;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.business.sjds.module.rewar.adapter.SharerRegionDetailedAdapter;
+import com.galrirex.sjds.module.rewar.adapter.SharerRegionDetailedAdapter;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;

@@ -4,7 +4,7 @@ import butterknife.BindView;
 
 import com.business.R;
 import com.business.sjds.module.base.BaseActivity;
-import com.business.sjds.view.customer.CustomerTopView;
+import com.galrirex.sjds.view.customer.CustomerTopView;
 
 /**
  * Shows data for the member whose id arrives as the "inviteMemberId" extra. The id is null when

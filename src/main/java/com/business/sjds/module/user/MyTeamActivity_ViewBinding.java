@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.business.R;
-import com.business.sjds.view.customer.CustomerTopView;
+import com.galrirex.sjds.view.customer.CustomerTopView;
 
 /**
  * Binds six views of MyTeamActivity and sends butType clicks to onClick through a debouncing

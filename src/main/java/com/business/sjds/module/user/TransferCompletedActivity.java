@@ -10,11 +10,11 @@ import butterknife.OnClick;
 
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.user.CoinExchange;
-import com.business.sjds.entity.user.CoinList;
+import com.galrirex.sjds.entity.user.CoinExchange;
+import com.galrirex.sjds.entity.user.CoinList;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.business.sjds.module.user.adapter.TransferCompletedAdapter;
+import com.galrirex.sjds.module.user.adapter.TransferCompletedAdapter;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.http.APIManager;

@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.login.MemberInvite;
-import com.business.sjds.entity.user.CoinList;
+import com.galrirex.sjds.entity.login.MemberInvite;
+import com.galrirex.sjds.entity.user.CoinList;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.uitl.MoneyTextWatcher;

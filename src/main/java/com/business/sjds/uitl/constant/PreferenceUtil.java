@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.business.sjds.entity.User;
 import com.business.sjds.entity.base.ConfigInfo;
-import com.business.sjds.entity.user.CoinList;
-import com.business.sjds.entity.user.Configs;
+import com.galrirex.sjds.entity.user.CoinList;
+import com.galrirex.sjds.entity.user.Configs;
 import com.business.sjds.uitl.gson.GsonJsonUtil;
 import com.business.sjds.uitl.permission.SPUtils;
 import com.google.common.reflect.TypeToken;

@@ -13,7 +13,7 @@ import com.business.sjds.module.base.BaseDialog;
 import com.business.sjds.module.material.entity.MaterialLibraryItem;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.gson.GsonJsonUtil;
-import com.business.sjds.uitl.share.ShareUtils;
+import com.galrirex.sjds.uitl.share.ShareUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.util.LogUtil;
 

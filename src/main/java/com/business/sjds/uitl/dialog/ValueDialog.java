@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.base.CycleType;
-import com.business.sjds.entity.user.CoinList;
+import com.galrirex.sjds.entity.user.CoinList;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseDialog;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.business.R;
-import com.business.sjds.http2.entity.UploadResponse;
+import com.galrirex.sjds.http2.entity.UploadResponse;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.PaginationEntity;

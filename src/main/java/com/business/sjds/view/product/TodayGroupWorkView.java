@@ -17,8 +17,8 @@ import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.uitl.fresco.ScreenUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.vp.VPUtils;
-import com.business.sjds.view.Xcircleindicator;
-import com.business.sjds.view.product.fragment.TodayGroupWorkSkuFragment;
+import com.galrirex.sjds.view.Xcircleindicator;
+import com.galrirex.sjds.view.product.fragment.TodayGroupWorkSkuFragment;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
 

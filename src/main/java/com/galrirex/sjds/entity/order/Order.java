@@ -1,6 +1,6 @@
 package com.galrirex.sjds.entity.order;
 
-import com.galrirex.sjds.entity.product.LuckGroup;
+import com.business.sjds.entity.product.LuckGroup;
 
 import java.util.List;
 

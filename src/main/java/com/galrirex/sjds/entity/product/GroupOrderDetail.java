@@ -1,6 +1,6 @@
 package com.galrirex.sjds.entity.product;
 
-import com.galrirex.sjds.entity.order.JoinActivityInfo;
+import com.business.sjds.entity.order.JoinActivityInfo;
 
 import java.util.List;
 

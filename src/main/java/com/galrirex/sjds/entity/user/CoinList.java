@@ -1,6 +1,6 @@
 package com.galrirex.sjds.entity.user;
 
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.zyyoona7.wheel.IWheelEntity;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.galrirex.sjds.entity.user;
 
-import com.galrirex.sjds.entity.base.Cart;
+import com.business.sjds.entity.base.Cart;
 
 import java.io.Serializable;
 import java.util.List;

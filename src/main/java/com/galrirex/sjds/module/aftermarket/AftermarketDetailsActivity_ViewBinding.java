@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.galrirex.sjds.view.OrderFunView;
+import com.business.sjds.view.OrderFunView;
 import com.galrirex.yrkm.R;
 
 public class AftermarketDetailsActivity_ViewBinding implements Unbinder {

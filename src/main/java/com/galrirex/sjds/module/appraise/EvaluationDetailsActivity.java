@@ -6,10 +6,10 @@ import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.product.ProductComment;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.uitl.event.EventMessage;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
 import com.galrirex.sjds.view.evaluation.EvaluationView;

@@ -11,18 +11,18 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.BaseEntity;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.BaseEntity;
 import com.galrirex.sjds.entity.User;
 import com.galrirex.sjds.entity.user.AccountBank;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.sjds.uitl.ui.CountDownRxUtils;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 
 import java.util.HashMap;

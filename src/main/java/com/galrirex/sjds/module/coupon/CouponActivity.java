@@ -7,10 +7,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.galrirex.sjds.module.base.BaseActivity;
+import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.coupon.fragment.CouponFragment;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.uitl.vp.VPUtils;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.vp.VPUtils;
 import com.galrirex.yrkm.R;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.galrirex.sjds.entity.order.ExpressInfos;
-import com.galrirex.sjds.module.base.BaseActivity;
+import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.express.adapter.LogisticsInformationListAdapter;
 import com.galrirex.yrkm.R;
 

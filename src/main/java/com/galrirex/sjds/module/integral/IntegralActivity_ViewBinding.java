@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.galrirex.sjds.view.MoneyItemView;
+import com.business.sjds.view.MoneyItemView;
 import com.galrirex.yrkm.R;
 
 /**

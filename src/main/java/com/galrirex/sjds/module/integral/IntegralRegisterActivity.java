@@ -11,16 +11,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.base.SignIn;
-import com.galrirex.sjds.entity.base.SignInCalender;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
+import com.business.sjds.entity.base.SignInCalender;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.integral.adapter.IntegralRegisterAdapter;
-import com.galrirex.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.galrirex.sjds.uitl.dialog.IntegralRegisterDialog;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.yrkm.R;
 
 /**

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.home.entity.NotesList;
 import com.galrirex.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galrirex.sjds.view.OrderFunView;
+import com.business.sjds.view.OrderFunView;
 import com.galrirex.yrkm.R;
 
 /**

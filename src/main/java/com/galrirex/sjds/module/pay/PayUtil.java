@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.alipay.sdk.app.PayTask;
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.Payment;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.pay.entity.TradeCreate;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.pay.entity.TradeCreate;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.sjds.uitl.wx.WXUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

@@ -12,13 +12,13 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.Payment;
-import com.galrirex.sjds.http2.BaseRequestListener;
+import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.sjds.module.base.BaseDialog;
-import com.galrirex.sjds.module.pay.adapter.PaymentMethodListAdapter;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.module.pay.adapter.PaymentMethodListAdapter;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.yrkm.R;
 
 import java.util.List;

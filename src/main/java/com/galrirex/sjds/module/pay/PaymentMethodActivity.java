@@ -10,18 +10,18 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.BaseEntity;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.BaseEntity;
 import com.galrirex.sjds.entity.base.CreteOrder;
 import com.galrirex.sjds.entity.user.Payment;
-import com.galrirex.sjds.entity.user.StatBasic;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.module.pay.adapter.PaymentMethodAdapter;
-import com.galrirex.sjds.uitl.dialog.order.VerifyPasswordDialog;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.entity.user.StatBasic;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.module.pay.adapter.PaymentMethodAdapter;
+import com.business.sjds.uitl.dialog.order.VerifyPasswordDialog;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.util.ToastUtil;
 import com.galrirex.yrkm.R;
 

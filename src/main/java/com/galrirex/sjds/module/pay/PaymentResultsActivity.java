@@ -9,12 +9,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.order.Order;
-import com.galrirex.sjds.entity.order.OrderMain;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.entity.order.OrderMain;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 
 import java.util.Timer;

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.event.Event;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.uitl.event.Event;
 import com.galrirex.sjds.uitl.event.EventBusUtils;
 import com.galrirex.sjds.uitl.event.EventMessage;
 import com.galrirex.util.ToastUtil;

@@ -9,16 +9,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.BaseEntity;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.BaseEntity;
 import com.galrirex.sjds.entity.User;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.galrirex.sjds.uitl.fresco.StringUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.sjds.uitl.ui.CountDownRxUtils;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.util.ToastUtil;
 import com.galrirex.yrkm.R;
 

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.galrirex.sjds.view.TagTextView;
+import com.business.sjds.view.TagTextView;
 import com.galrirex.yrkm.R;
 
 /**

@@ -1,6 +1,6 @@
 package com.galrirex.sjds.module.ranking;
 
-import com.galrirex.sjds.module.base.BaseActivity;
+import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.yrkm.R;
 
 /**

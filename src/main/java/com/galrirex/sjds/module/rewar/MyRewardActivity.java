@@ -7,14 +7,14 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.ProfitRule;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.module.rewar.fragment.MyRewardBonusPoolFragment;
-import com.galrirex.sjds.module.rewar.fragment.MyRewardRankingFragment;
-import com.galrirex.sjds.module.rewar.fragment.MyRewardTeamFragment;
-import com.galrirex.sjds.uitl.vp.VPUtils;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.module.rewar.fragment.MyRewardBonusPoolFragment;
+import com.business.sjds.module.rewar.fragment.MyRewardRankingFragment;
+import com.business.sjds.module.rewar.fragment.MyRewardTeamFragment;
+import com.business.sjds.uitl.vp.VPUtils;
 import com.galrirex.yrkm.R;
 
 import java.util.ArrayList;

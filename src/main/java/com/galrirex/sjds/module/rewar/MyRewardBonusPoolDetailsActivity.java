@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.ProfitSalePoolDetail;
 import com.galrirex.sjds.entity.user.SalePoolCycleBeans;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.sjds.view.CircularProgressView;
 import com.galrirex.yrkm.R;
 

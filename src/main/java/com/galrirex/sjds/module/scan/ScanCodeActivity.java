@@ -10,8 +10,8 @@ import butterknife.OnClick;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.event.Event;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.uitl.event.Event;
 import com.galrirex.sjds.uitl.event.EventBusUtils;
 import com.galrirex.sjds.uitl.event.EventMessage;
 import com.galrirex.yrkm.R;

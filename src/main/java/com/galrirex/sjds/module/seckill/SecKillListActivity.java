@@ -8,12 +8,12 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.product.SecKillList;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.seckill.fragment.SecKillListFragment;
-import com.galrirex.sjds.uitl.vp.VPUtils;
+import com.business.sjds.uitl.vp.VPUtils;
 import com.galrirex.yrkm.R;
 
 import java.util.ArrayList;

@@ -15,17 +15,17 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.base.ConfigInfo;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.base.ConfigInfo;
 import com.galrirex.sjds.entity.user.MemberVerified;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.http2.UploadManager;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.http2.UploadManager;
 import com.galrirex.sjds.http2.entity.UploadResponse;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.module.base.PictureDisplay;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.module.base.PictureDisplay;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
 import com.galrirex.sjds.uitl.gson.GsonJsonUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 import com.zhihu.matisse.Matisse;
 

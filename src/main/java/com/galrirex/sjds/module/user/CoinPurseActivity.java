@@ -7,14 +7,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.CoinList;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
-import com.galrirex.sjds.view.MoneyItemView;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.ui.UiView;
+import com.business.sjds.view.MoneyItemView;
 import com.galrirex.util.ToastUtil;
 import com.galrirex.yrkm.R;
 

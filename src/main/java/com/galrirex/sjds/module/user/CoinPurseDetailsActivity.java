@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.base.Item1;
 import com.galrirex.sjds.entity.user.BalanceDetail;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.user.adapter.CoinPurseDetailOrderAdapter;
 import com.galrirex.sjds.module.user.adapter.ItemAdapter;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.sjds.uitl.ui.DateUtils;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.galrirex.sjds.module.user;
 
 import butterknife.BindView;
 
-import com.galrirex.sjds.module.base.BaseActivity;
+import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.view.customer.CustomerTopView;
 import com.galrirex.yrkm.R;
 

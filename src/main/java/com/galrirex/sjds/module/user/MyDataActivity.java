@@ -10,13 +10,13 @@ import butterknife.BindView;
 
 import com.galrirex.http.APIManager;
 import com.galrirex.http.RequestResult;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.ShopCurrentMyData;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.module.user.adapter.MyDataAdapter;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.ShopCurrentMyData;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.module.user.adapter.MyDataAdapter;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.yrkm.R;
 
 /**

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.constant.PreferenceUtil;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.util.ToastUtil;
 import com.galrirex.yrkm.R;
 

@@ -8,10 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.module.user.fragment.TransferGoodsFragment;
-import com.galrirex.sjds.module.user.fragment.TransferMobileFragment;
-import com.galrirex.sjds.uitl.vp.VPUtils;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.module.user.fragment.TransferGoodsFragment;
+import com.business.sjds.module.user.fragment.TransferMobileFragment;
+import com.business.sjds.uitl.vp.VPUtils;
 import com.galrirex.yrkm.R;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 
 public class WithdrawalDetailsActivity extends BaseActivity {

@@ -9,9 +9,9 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.AddressChildren;
-import com.galrirex.sjds.http2.BaseRequestListener;
+import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.yrkm.R;
 
 import java.util.ArrayList;

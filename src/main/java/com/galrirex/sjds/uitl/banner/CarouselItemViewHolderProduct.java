@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.holder.Holder;
-import com.galrirex.sjds.uitl.ui.GlideUtil;
+import com.business.sjds.uitl.ui.GlideUtil;
 
 /**
  * Banner page holder. createView makes one ImageView per page, and UpdateUI reuses it.

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.app.MyApplication;
 import com.galrirex.sjds.entity.User;
-import com.galrirex.sjds.entity.base.ConfigInfo;
+import com.business.sjds.entity.base.ConfigInfo;
 import com.galrirex.sjds.entity.user.Configs;
 import com.galrirex.sjds.uitl.gson.GsonJsonUtil;
 import com.galrirex.sjds.uitl.permission.SPUtils;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.sjds.uitl.wx.WXUtil;
 import com.galrirex.yrkm.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;

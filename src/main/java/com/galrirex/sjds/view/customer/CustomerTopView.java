@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrirex.http.APIManager;
 import com.galrirex.http.RequestResult;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.ShopCurrentConfig;
 import com.galrirex.sjds.entity.user.MemberAchivement;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.sjds.view.customer.adapter.Customer;
 import com.galrirex.sjds.view.customer.adapter.CustomerTopAdapter;
 import com.galrirex.yrkm.R;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.base.ConfigInfo;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.base.ConfigInfo;
 import com.galrirex.sjds.entity.user.Configs;
-import com.galrirex.sjds.http2.BaseRequestListener;
+import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.sjds.uitl.gson.GsonJsonUtil;
 import com.galrirex.yrkm.R;
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.galrirex.sjds.entity.product.PropertySkus;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.entity.product.PropertySkus;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.sjds.uitl.ui.DateUtils;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 
 /**

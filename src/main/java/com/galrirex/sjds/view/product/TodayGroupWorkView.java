@@ -12,12 +12,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.product.PropertySkus;
-import com.galrirex.sjds.http2.BaseRequestListener;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.product.PropertySkus;
+import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.sjds.uitl.fresco.ScreenUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.vp.VPUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.vp.VPUtils;
 import com.galrirex.sjds.view.Xcircleindicator;
 import com.galrirex.sjds.view.product.fragment.TodayGroupWorkSkuFragment;
 import com.galrirex.yrkm.R;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.business.R;
-import com.business.sjds.http2.entity.UploadResponse;
+import com.galrirex.sjds.http2.entity.UploadResponse;
 import com.business.sjds.module.base.PictureDisplay;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.fresco.ScreenUtils;

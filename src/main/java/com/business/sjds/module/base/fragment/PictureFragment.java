@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.business.R;
-import com.business.sjds.http2.entity.UploadResponse;
+import com.galrirex.sjds.http2.entity.UploadResponse;
 import com.business.sjds.module.base.BaseFragment;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.GlideUtil;

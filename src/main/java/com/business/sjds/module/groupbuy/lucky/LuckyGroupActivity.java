@@ -12,13 +12,13 @@ import butterknife.OnClick;
 
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.product.ShowActivity;
+import com.galrirex.sjds.entity.product.ShowActivity;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.module.groupbuy.lucky.fragment.LuckyGroupFragment;
 import com.business.sjds.uitl.vp.VPUtils;
-import com.business.sjds.view.popup.TableEntity;
-import com.business.sjds.view.popup.TableItemPopupWindow;
+import com.galrirex.sjds.view.popup.TableEntity;
+import com.galrirex.sjds.view.popup.TableItemPopupWindow;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;

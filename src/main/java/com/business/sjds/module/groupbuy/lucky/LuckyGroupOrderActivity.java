@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.business.R;
 import com.business.sjds.module.base.BaseActivity;
-import com.business.sjds.module.groupbuy.lucky.fragment.LuckyGroupOrderFragment;
+import com.galrirex.sjds.module.groupbuy.lucky.fragment.LuckyGroupOrderFragment;
 import com.business.sjds.uitl.vp.VPUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 

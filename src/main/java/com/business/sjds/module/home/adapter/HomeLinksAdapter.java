@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.business.R;
-import com.business.sjds.module.home.entity.PageConfigData;
-import com.business.sjds.uitl.color.ColorUtil;
+import com.galrirex.sjds.module.home.entity.PageConfigData;
+import com.galrirex.sjds.uitl.color.ColorUtil;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.ui.JumpUtil;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.business.R;
-import com.business.sjds.entity.product.Product;
+import com.galrirex.sjds.entity.product.Product;
 import com.business.sjds.uitl.ui.GlideUtil;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.uitl.ui.UiView;

@@ -1,7 +1,7 @@
 package com.business.sjds.module.home.adapter;
 
 import com.business.R;
-import com.business.sjds.entity.user.CoinList;
+import com.galrirex.sjds.entity.user.CoinList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

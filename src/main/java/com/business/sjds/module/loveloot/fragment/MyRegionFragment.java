@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.business.R;
 import com.business.R2;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.user.ProfitRule;
+import com.galrirex.sjds.entity.user.ProfitRule;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
 import com.business.sjds.module.loveloot.adapter.RegionRewardAdapter;

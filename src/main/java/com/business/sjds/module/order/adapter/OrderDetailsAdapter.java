@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.R;
-import com.business.sjds.entity.order.Order;
-import com.business.sjds.entity.order.StoreDetailList;
+import com.galrirex.sjds.entity.order.Order;
+import com.galrirex.sjds.entity.order.StoreDetailList;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.business.R;
-import com.business.sjds.entity.order.Order;
-import com.business.sjds.entity.product.Product;
+import com.galrirex.sjds.entity.order.Order;
+import com.galrirex.sjds.entity.product.Product;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.ui.UiView;

@@ -1,7 +1,7 @@
 package com.business.sjds.module.pay.adapter;
 
 import com.business.R;
-import com.business.sjds.entity.user.Payment;
+import com.galrirex.sjds.entity.user.Payment;
 import com.business.sjds.entity.user.StatBasic;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.ConvertUtil;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.business.R;
-import com.business.sjds.entity.user.Payment;
+import com.galrirex.sjds.entity.user.Payment;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

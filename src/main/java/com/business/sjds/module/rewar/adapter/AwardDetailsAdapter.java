@@ -1,7 +1,7 @@
 package com.business.sjds.module.rewar.adapter;
 
 import com.business.R;
-import com.business.sjds.entity.user.ProfitTeamSaleLower;
+import com.galrirex.sjds.entity.user.ProfitTeamSaleLower;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.fresco.StringUtils;

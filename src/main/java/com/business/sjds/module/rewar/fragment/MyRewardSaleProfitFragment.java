@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.business.R;
 import com.business.R2;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.user.ProfitRule;
+import com.galrirex.sjds.entity.user.ProfitRule;
 import com.business.sjds.entity.user.TeamSale;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;

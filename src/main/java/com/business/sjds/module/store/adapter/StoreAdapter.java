@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.R;
-import com.business.sjds.entity.order.Order;
+import com.galrirex.sjds.entity.order.Order;
 import com.business.sjds.module.order.adapter.OrderListItemAdapter;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.fresco.StringUtils;

@@ -3,7 +3,7 @@ package com.business.sjds.module.user.adapter;
 import android.widget.TextView;
 
 import com.business.R;
-import com.business.sjds.entity.user.CoinFreezeLog;
+import com.galrirex.sjds.entity.user.CoinFreezeLog;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.ui.DateUtils;
 import com.business.sjds.uitl.ui.UiView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.business.R;
 import com.business.sjds.entity.ShopCurrentConfig;
-import com.business.sjds.entity.user.MemberLower;
+import com.galrirex.sjds.entity.user.MemberLower;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.ConvertUtil;

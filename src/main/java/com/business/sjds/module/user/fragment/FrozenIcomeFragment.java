@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.user.CoinFreezeLog;
-import com.business.sjds.entity.user.CoinFreezeLogEx;
-import com.business.sjds.entity.user.ShowTag;
+import com.galrirex.sjds.entity.user.CoinFreezeLog;
+import com.galrirex.sjds.entity.user.CoinFreezeLogEx;
+import com.galrirex.sjds.entity.user.ShowTag;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
 import com.business.sjds.module.user.adapter.FrozenIcomeFragmentAdapter;

@@ -11,12 +11,12 @@ import butterknife.BindView;
 
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.user.ShopGold;
-import com.business.sjds.entity.user.ShopGoldEx;
-import com.business.sjds.entity.user.ShowTag;
+import com.galrirex.sjds.entity.user.ShopGold;
+import com.galrirex.sjds.entity.user.ShopGoldEx;
+import com.galrirex.sjds.entity.user.ShowTag;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
-import com.business.sjds.module.user.adapter.ShoppingMoneyFragmentAdapter;
+import com.galrirex.sjds.module.user.adapter.ShoppingMoneyFragmentAdapter;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.base.ConfigInfo;
-import com.business.sjds.entity.login.MemberInvite;
+import com.galrirex.sjds.entity.login.MemberInvite;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
 import com.business.sjds.uitl.dialog.transfer.TransferAuthenticationDialog;

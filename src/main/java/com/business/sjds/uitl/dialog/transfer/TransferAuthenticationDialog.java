@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.business.R;
-import com.business.sjds.entity.login.MemberInvite;
+import com.galrirex.sjds.entity.login.MemberInvite;
 import com.business.sjds.module.base.BaseDialog;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.ConvertUtil;

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.order.OrderRefund;
-import com.galrirex.sjds.module.order.adapter.OrderListItemAdapter;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.view.OrderFunView;
+import com.business.sjds.module.order.adapter.OrderListItemAdapter;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.view.OrderFunView;
 import com.galrirex.yrkm.R;
 
 /**

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.product.Product;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
-import com.galrirex.sjds.view.OrderFunView;
-import com.galrirex.sjds.view.TagTextView;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.UiView;
+import com.business.sjds.view.OrderFunView;
+import com.business.sjds.view.TagTextView;
 import com.galrirex.yrkm.R;
 
 /**

@@ -12,12 +12,12 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.product.Product;
-import com.galrirex.sjds.http2.BaseRequestListener;
+import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.sjds.module.appraise.adapter.AppraiseAdapter;
-import com.galrirex.sjds.module.base.BaseFragment;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.module.base.BaseFragment;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.galrirex.yrkm.R;
 
 /**

@@ -2,7 +2,7 @@ package com.galrirex.sjds.module.base.fragment;
 
 import android.os.Bundle;
 
-import com.galrirex.sjds.module.base.BaseFragment;
+import com.business.sjds.module.base.BaseFragment;
 import com.galrirex.yrkm.R;
 
 /**

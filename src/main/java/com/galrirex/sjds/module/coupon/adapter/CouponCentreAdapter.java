@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.galrirex.sjds.entity.product.Activities;
+import com.business.sjds.entity.product.Activities;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 
 public class CouponCentreAdapter extends BaseQuickAdapter<Activities, BaseViewHolder> {

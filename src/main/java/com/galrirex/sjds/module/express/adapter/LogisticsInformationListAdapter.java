@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.order.ExpressInfos;
-import com.galrirex.sjds.http2.BaseRequestListener;
+import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.sjds.module.express.entity.Express;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.galrirex.yrkm.R;
 
 /**

@@ -2,8 +2,8 @@ package com.galrirex.sjds.module.groupbuy.group;
 
 import butterknife.BindView;
 
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.view.product.TodayGroupWorkView;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.view.product.TodayGroupWorkView;
 import com.galrirex.yrkm.R;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galrirex.sjds.view.product.TodayGroupWorkView;
+import com.business.sjds.view.product.TodayGroupWorkView;
 import com.galrirex.yrkm.R;
 
 /**

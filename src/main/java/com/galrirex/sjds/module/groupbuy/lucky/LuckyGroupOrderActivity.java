@@ -6,9 +6,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.galrirex.sjds.module.base.BaseActivity;
+import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.groupbuy.lucky.fragment.LuckyGroupOrderFragment;
-import com.galrirex.sjds.uitl.vp.VPUtils;
+import com.business.sjds.uitl.vp.VPUtils;
 import com.galrirex.yrkm.R;
 
 import java.util.ArrayList;

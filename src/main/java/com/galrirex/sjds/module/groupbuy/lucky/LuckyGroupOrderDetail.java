@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.base.Item1;
 import com.galrirex.sjds.entity.order.Order;
 import com.galrirex.sjds.entity.product.JoinMember;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.module.groupbuy.lucky.adapter.LuckyMemberAdapter;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseActivity;
+import com.business.sjds.module.groupbuy.lucky.adapter.LuckyMemberAdapter;
 import com.galrirex.sjds.module.order.adapter.OrderDetailInfoAdapter;
-import com.galrirex.sjds.module.order.adapter.OrderListItemAdapter;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.module.order.adapter.OrderListItemAdapter;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.galrirex.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;
 

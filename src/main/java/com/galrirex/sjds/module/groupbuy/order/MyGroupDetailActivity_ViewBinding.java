@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.galrirex.sjds.view.TagTextView;
+import com.business.sjds.view.TagTextView;
 import com.galrirex.yrkm.R;
 
 public class MyGroupDetailActivity_ViewBinding implements Unbinder {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.entity.base.Cart;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.entity.base.Cart;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.galrirex.yrkm.R;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.module.home.entity.PageConfigData;
-import com.galrirex.sjds.uitl.ui.GlideUtil;
+import com.business.sjds.uitl.ui.GlideUtil;
 import com.galrirex.yrkm.R;
 
 /**

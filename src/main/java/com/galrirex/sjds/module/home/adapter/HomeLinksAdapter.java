@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.module.home.entity.PageConfigData;
 import com.galrirex.sjds.uitl.color.ColorUtil;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 
 public class HomeLinksAdapter extends BaseQuickAdapter<PageConfigData, BaseViewHolder> {

@@ -13,10 +13,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.product.Product;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
 import com.galrirex.sjds.uitl.fresco.ScreenUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
-import com.galrirex.sjds.view.TagTextView;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.ui.UiView;
+import com.business.sjds.view.TagTextView;
 import com.galrirex.yrkm.R;
 
 public class HomeProductAdpter extends BaseQuickAdapter<Product, BaseViewHolder> {

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.product.Product;
-import com.galrirex.sjds.uitl.ui.GlideUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
-import com.galrirex.sjds.view.TagTextView;
+import com.business.sjds.uitl.ui.GlideUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.ui.UiView;
+import com.business.sjds.view.TagTextView;
 import com.galrirex.yrkm.R;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.entity.product.ExtInfo;
+import com.business.sjds.entity.product.ExtInfo;
 import com.galrirex.yrkm.R;
 
 /**

@@ -9,19 +9,19 @@ import butterknife.BindView;
 
 import com.google.gson.reflect.TypeToken;
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseFragment;
-import com.galrirex.sjds.module.home.adapter.HomePageAdapter;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseFragment;
+import com.business.sjds.module.home.adapter.HomePageAdapter;
 import com.galrirex.sjds.module.home.entity.PageConfig;
 import com.galrirex.sjds.module.home.entity.PageConfigData;
 import com.galrirex.sjds.module.home.entity.PageMan;
-import com.galrirex.sjds.uitl.event.Event;
+import com.business.sjds.uitl.event.Event;
 import com.galrirex.sjds.uitl.event.EventBusUtils;
 import com.galrirex.sjds.uitl.event.EventMessage;
 import com.galrirex.sjds.uitl.gson.GsonJsonUtil;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.vp.Page;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.vp.Page;
 import com.galrirex.yrkm.R;
 
 import io.reactivex.Observable;

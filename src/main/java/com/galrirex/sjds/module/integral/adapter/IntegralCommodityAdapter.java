@@ -3,9 +3,9 @@ package com.galrirex.sjds.module.integral.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.galrirex.sjds.entity.product.PropertySkus;
+import com.business.sjds.entity.product.PropertySkus;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 
 /**

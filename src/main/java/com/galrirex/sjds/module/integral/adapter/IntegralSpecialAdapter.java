@@ -5,12 +5,12 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.galrirex.sjds.entity.product.PropertySkus;
-import com.galrirex.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.entity.product.PropertySkus;
+import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
-import com.galrirex.sjds.view.TagTextView;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.UiView;
+import com.business.sjds.view.TagTextView;
 import com.galrirex.yrkm.R;
 
 import java.util.List;

@@ -12,14 +12,14 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.product.PropertySkus;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.product.PropertySkus;
 import com.galrirex.sjds.entity.product.ShowActivity;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseFragment;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseFragment;
 import com.galrirex.sjds.module.integral.adapter.IntegralSpecialAdapter;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 
 /**

@@ -5,7 +5,7 @@ import android.text.Html;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.user.MicroPartnerOrderProfit;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;
 

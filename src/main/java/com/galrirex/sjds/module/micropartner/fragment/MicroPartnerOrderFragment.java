@@ -12,13 +12,13 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.MicroPartnerOrderProfit;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseFragment;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseFragment;
 import com.galrirex.sjds.module.micropartner.adapter.MicroPartnerOrderFragmentAdapter;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 
 /**

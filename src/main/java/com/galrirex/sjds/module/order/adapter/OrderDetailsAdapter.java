@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.order.Order;
 import com.galrirex.sjds.entity.order.StoreDetailList;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.galrirex.yrkm.R;
 
 /**

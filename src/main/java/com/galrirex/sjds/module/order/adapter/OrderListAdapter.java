@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.order.Order;
 import com.galrirex.sjds.uitl.fresco.StringUtils;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
-import com.galrirex.sjds.view.OrderFunView;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.ui.UiView;
+import com.business.sjds.view.OrderFunView;
 import com.galrirex.yrkm.R;
 
 public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {

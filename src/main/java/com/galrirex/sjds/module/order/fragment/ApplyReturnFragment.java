@@ -12,16 +12,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.order.Order;
 import com.galrirex.sjds.entity.product.Product;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseFragment;
-import com.galrirex.sjds.module.order.adapter.OrderListItemAdapter;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseFragment;
+import com.business.sjds.module.order.adapter.OrderListItemAdapter;
 import com.galrirex.sjds.uitl.event.EventMessage;
 import com.galrirex.sjds.uitl.gson.GsonJsonUtil;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.util.ToastUtil;
 import com.galrirex.yrkm.R;
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.order.OrderVirtualCode;
-import com.galrirex.sjds.module.base.BaseFragment;
+import com.business.sjds.module.base.BaseFragment;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
 import com.galrirex.sjds.uitl.fresco.StringUtils;
 import com.galrirex.yrkm.R;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.uitl.ui.GlideUtil;
+import com.business.sjds.uitl.ui.GlideUtil;
 import com.galrirex.yrkm.R;
 
 /**

@@ -1,7 +1,7 @@
 package com.galrirex.sjds.module.product.adapter;
 
 import com.galrirex.sjds.entity.product.PropertyInfoValues;
-import com.galrirex.sjds.entity.product.PropertySkus;
+import com.business.sjds.entity.product.PropertySkus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.user.ProfitTeamSaleLower;
-import com.galrirex.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
 import com.galrirex.sjds.uitl.fresco.StringUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.yrkm.R;
 
 public class AwardDetailsAdapter extends BaseQuickAdapter<ProfitTeamSaleLower, BaseViewHolder> {

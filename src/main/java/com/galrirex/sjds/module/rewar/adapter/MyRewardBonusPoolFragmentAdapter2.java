@@ -3,8 +3,8 @@ package com.galrirex.sjds.module.rewar.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.user.SalePoolCycleBeans;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 
 public class MyRewardBonusPoolFragmentAdapter2 extends BaseQuickAdapter<SalePoolCycleBeans, BaseViewHolder> {

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.TopCycleBeans;
 import com.galrirex.sjds.entity.TopYearBeans;
 import com.galrirex.sjds.entity.user.ProfitRule;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 
 public class RandingRewardAdapter extends BaseQuickAdapter<TopYearBeans, BaseViewHolder> {

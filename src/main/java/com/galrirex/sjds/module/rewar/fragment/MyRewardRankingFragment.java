@@ -12,18 +12,18 @@ import butterknife.OnClick;
 
 import com.galrirex.http.APIManager;
 import com.galrirex.http.RequestResult;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.base.CycleType;
 import com.galrirex.sjds.entity.user.CoinList;
 import com.galrirex.sjds.entity.user.ProfitRule;
 import com.galrirex.sjds.entity.user.ProfitTopPoolDetail;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseFragment;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseFragment;
 import com.galrirex.sjds.module.rewar.adapter.MyRewardRankingAdapter;
 import com.galrirex.sjds.uitl.dialog.ValueDialog2;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 
 /**

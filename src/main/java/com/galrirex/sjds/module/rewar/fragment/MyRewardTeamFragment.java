@@ -11,15 +11,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galrirex.http.APIManager;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.ProfitRule;
-import com.galrirex.sjds.entity.user.TeamSale;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseFragment;
-import com.galrirex.sjds.uitl.constant.PreferenceUtil;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.view.RewardTimeDialog;
+import com.business.sjds.entity.user.TeamSale;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseFragment;
+import com.business.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.view.RewardTimeDialog;
 import com.galrirex.yrkm.R;
 
 /**

@@ -16,11 +16,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.sjds.entity.base.School;
 import com.galrirex.sjds.entity.base.SchoolBannerItem;
 import com.galrirex.sjds.entity.base.SchoolCategory;
-import com.galrirex.sjds.module.base.BaseFragment;
+import com.business.sjds.module.base.BaseFragment;
 import com.galrirex.sjds.module.school.adapter.BusinessSchoolAdapter;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.galrirex.sjds.uitl.ui.CarouselUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 
 import java.util.ArrayList;

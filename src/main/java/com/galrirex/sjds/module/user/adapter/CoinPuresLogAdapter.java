@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.user.Balance;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.sjds.uitl.ui.DateUtils;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 
 /**

@@ -3,7 +3,7 @@ package com.galrirex.sjds.module.user.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.user.Profit;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;
 

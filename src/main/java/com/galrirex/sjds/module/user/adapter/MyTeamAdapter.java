@@ -9,8 +9,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.ShopCurrentConfig;
 import com.galrirex.sjds.entity.user.MemberLower;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 
 public class MyTeamAdapter extends BaseQuickAdapter<MemberLower,BaseViewHolder> {

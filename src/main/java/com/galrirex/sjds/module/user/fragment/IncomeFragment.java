@@ -13,14 +13,14 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
-import com.galrirex.sjds.api.ApiPublicServer;
+import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.base.ProfitEx;
 import com.galrirex.sjds.entity.user.Profit;
 import com.galrirex.sjds.entity.user.ShowTag;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseFragment;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseFragment;
 import com.galrirex.sjds.module.user.adapter.IncomeFragmentAdapter;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.galrirex.yrkm.R;
 
 /**

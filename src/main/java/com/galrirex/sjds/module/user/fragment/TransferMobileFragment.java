@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import com.galrirex.http.APIManager;
 import com.galrirex.http.RequestResult;
-import com.galrirex.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.base.ConfigInfo;
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.base.ConfigInfo;
 import com.galrirex.sjds.entity.login.MemberInvite;
-import com.galrirex.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseFragment;
-import com.galrirex.sjds.uitl.dialog.transfer.TransferAuthenticationDialog;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.module.base.BaseFragment;
+import com.business.sjds.uitl.dialog.transfer.TransferAuthenticationDialog;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.util.ToastUtil;
 import com.galrirex.yrkm.R;
 

@@ -2,7 +2,7 @@ package com.galrirex.sjds.view.customer.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.yrkm.R;
 
 public class CustomerTopAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> {

@@ -3,10 +3,10 @@ package com.galrirex.sjds.view.product.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.galrirex.sjds.entity.product.PropertySkus;
+import com.business.sjds.entity.product.PropertySkus;
 import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.UiView;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 
 public class TodayGroupWorkViewAdapter extends BaseQuickAdapter<PropertySkus, BaseViewHolder> {

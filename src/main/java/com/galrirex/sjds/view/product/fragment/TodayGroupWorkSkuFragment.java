@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.galrirex.sjds.entity.product.PropertySkus;
-import com.galrirex.sjds.module.base.BaseFragment;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.view.product.adapter.TodayGroupWorkViewAdapter;
+import com.business.sjds.entity.product.PropertySkus;
+import com.business.sjds.module.base.BaseFragment;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.view.product.adapter.TodayGroupWorkViewAdapter;
 import com.galrirex.yrkm.R;
 
 import java.util.List;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.R;
-import com.business.sjds.entity.order.Order;
-import com.business.sjds.entity.order.StoreDetailList;
-import com.business.sjds.entity.product.Product;
+import com.galrirex.sjds.entity.order.Order;
+import com.galrirex.sjds.entity.order.StoreDetailList;
+import com.galrirex.sjds.entity.product.Product;
 import com.business.sjds.module.order.adapter.OrderDetailsAdapter;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.fresco.StringUtils;

@@ -3,7 +3,7 @@ package com.business.sjds.module.groupbuy.lucky.adapter;
 import android.text.TextUtils;
 
 import com.business.R;
-import com.business.sjds.entity.product.JoinMember;
+import com.galrirex.sjds.entity.product.JoinMember;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

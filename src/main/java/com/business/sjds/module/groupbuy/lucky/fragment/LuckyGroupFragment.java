@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.product.PropertySkus;
-import com.business.sjds.entity.product.ShowActivity;
+import com.galrirex.sjds.entity.product.ShowActivity;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
 import com.business.sjds.module.groupbuy.lucky.adapter.LuckyGroupFragmentAdapter;

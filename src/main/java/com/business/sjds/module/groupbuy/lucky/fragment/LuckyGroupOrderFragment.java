@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
-import com.business.sjds.entity.order.Order;
+import com.galrirex.sjds.entity.order.Order;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
 import com.business.sjds.module.groupbuy.lucky.adapter.LuckyGroupOrderFragmentAdapter;

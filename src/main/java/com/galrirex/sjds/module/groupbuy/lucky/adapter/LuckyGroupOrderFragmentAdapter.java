@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.order.Order;
 import com.galrirex.sjds.entity.order.StoreDetailList;
 import com.galrirex.sjds.entity.product.Product;
-import com.galrirex.sjds.module.order.adapter.OrderDetailsAdapter;
-import com.galrirex.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.module.order.adapter.OrderDetailsAdapter;
+import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.galrirex.sjds.uitl.fresco.StringUtils;
-import com.galrirex.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.view.OrderFunView;
+import com.business.sjds.uitl.rv.RecyclerViewUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.view.OrderFunView;
 import com.galrirex.yrkm.R;
 
 /*
