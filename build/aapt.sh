@@ -18,11 +18,11 @@ for a in "$AARS"/*.aar; do
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && [ "$p" != androidx.cardview ] && pkgs+=("$p")
   fi
-  if [ ! -f "$d/.unpacked" ]; then
+  if [ ! -f "$T/classes/.aar-$(basename "$d")" ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qqo "$j" -d "$T/classes"
     done
-    touch "$d/.unpacked"
+    touch "$T/classes/.aar-$(basename "$d")"
   fi
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)

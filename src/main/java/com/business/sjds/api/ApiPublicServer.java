@@ -54,7 +54,7 @@ import com.galrirex.sjds.entity.product.ProductGroupMember;
 import com.business.sjds.entity.product.PropertySkus;
 import com.galrirex.sjds.entity.product.SecKillList;
 import com.galrirex.sjds.entity.product.ShowActivity;
-import com.business.sjds.entity.product.joinActivityInfo;
+import com.business.sjds.entity.order.JoinActivityInfo;
 import com.galrirex.sjds.entity.user.AccountBank;
 import com.galrirex.sjds.entity.user.Address;
 import com.business.sjds.entity.user.AddressChildren;
@@ -469,6 +469,9 @@ public interface ApiPublicServer extends ApiBaseServer {
             @Query("coinType") String coinType
     );
 
+    @GET("scshop/activity/show-activity")
+    Observable<RequestResult<ShowActivity>> getActivityShowActivity(@Query("activityType") int activityType);
+
     /**
      * The argument order differs from show-activity: activityType, page, pageSize, then coinType.
      */
@@ -779,6 +782,10 @@ public interface ApiPublicServer extends ApiBaseServer {
             @Query("addressId") String addressId
     );
 
+    @Headers("Content-Type:application/json")
+    @POST("scshop/address/user-delete")
+    Observable<RequestResult<Object>> setAddressUserDelete(@Body RequestBody requestBody);
+
     @GET("scshop/address/user-detail")
     Observable<RequestResult<Address>> getAddressUserDetail(
             @Query("addressId") String addressId
@@ -943,7 +950,7 @@ public interface ApiPublicServer extends ApiBaseServer {
 
     @GET("scshop/group/wait-join-group")
     @Headers("Content-Type:application/json")
-    Observable<RequestResult<PaginationEntity<joinActivityInfo, Object>>> getGroupWaitJoinGroup(
+    Observable<RequestResult<PaginationEntity<JoinActivityInfo, Object>>> getGroupWaitJoinGroup(
             @Query("activityId") String activityId,
             @Query("productId") String productId,
             @Query("page") int page,
@@ -1401,6 +1408,9 @@ public interface ApiPublicServer extends ApiBaseServer {
             @Query("coinType") int coinType
     );
 
+    @GET("scshop/score/tasks")
+    Observable<RequestResult<List<ScoreTask>>> getScoreTasks();
+
     /**
      * 获取积分月份
      */
@@ -1833,11 +1843,17 @@ public interface ApiPublicServer extends ApiBaseServer {
     @GET("scshop/sign-in/calender")
     Observable<RequestResult<SignInCalender>> getSignInCalender(@Query("coinType") int coinType);
 
+    @GET("scshop/sign-in/calender")
+    Observable<RequestResult<SignInCalender>> getSignInCalender();
+
     /**
      * This is a GET, and every subscription sends it again.
      */
     @GET("scshop/sign-in")
     Observable<RequestResult<SignIn>> getSignIn(@Query("coinType") int coinType);
+
+    @GET("scshop/sign-in")
+    Observable<RequestResult<SignIn>> getSignIn();
 
     @GET("scshop/sign-in/coin-types")
     Observable<RequestResult<List<SignInCoinTypesBean>>> getSignInCoinTypes();

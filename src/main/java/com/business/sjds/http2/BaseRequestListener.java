@@ -1,6 +1,7 @@
 package com.business.sjds.http2;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -41,6 +42,10 @@ public abstract class BaseRequestListener<T> implements RequestListener<T> {
     }
 
     public BaseRequestListener() {
+    }
+
+    public BaseRequestListener(Context context) {
+        this((Activity) context);
     }
 
     public BaseRequestListener(Activity context, boolean bo) {

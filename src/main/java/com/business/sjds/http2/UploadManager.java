@@ -82,6 +82,10 @@ public class UploadManager {
                 }).launch();
     }
 
+    public static void uploadVideoStart(final Activity activity, final String videoPath, boolean isCompress, final RequestListener<UploadResponse> responseRequestLister) {
+        uploadVideoStart(activity, videoPath, isCompress, true, responseRequestLister);
+    }
+
     /**
      * 视频上传，超过50M时提示重新上传
      *

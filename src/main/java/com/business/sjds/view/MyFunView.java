@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.R;
 import com.business.sjds.entity.EntranceConfigs;
-import com.business.sjds.module.home.adapter.MyAdapter;
+import com.galrirex.sjds.module.home.adapter.MyAdapter;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.JumpUtil;

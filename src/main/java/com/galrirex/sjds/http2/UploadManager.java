@@ -11,9 +11,9 @@ import com.iceteck.silicompressorr.SiliCompressor;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.RequestListener;
 import com.galrirex.http.ServiceManager;
-import com.galrirex.sjds.api.ApiUploadService;
+import com.business.sjds.api.ApiUploadService;
 import com.galrirex.sjds.http2.entity.UploadResponse;
-import com.galrirex.sjds.uitl.dialog.base.WJDialog;
+import com.business.sjds.uitl.dialog.base.WJDialog;
 import com.galrirex.util.ToastUtil;
 import com.galrirex.util.UploadUtil;
 

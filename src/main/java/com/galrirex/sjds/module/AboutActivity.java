@@ -13,7 +13,7 @@ import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.base.ConfigInfo;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 

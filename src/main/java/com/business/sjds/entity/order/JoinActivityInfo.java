@@ -16,4 +16,6 @@ public class JoinActivityInfo {
     public int joinMemberNum; //已参与人数
     public int payOrderNum;
     public int groupStatus;
+    public String avatar;
+    public String nickName;
 }

@@ -1,5 +1,7 @@
 package com.business.sjds.entity.order;
 
+import com.galrirex.sjds.entity.order.ExpressInfos;
+
 import java.util.List;
 
 //供应链订单

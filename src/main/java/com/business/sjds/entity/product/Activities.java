@@ -1,5 +1,7 @@
 package com.business.sjds.entity.product;
 
+import com.galrirex.sjds.entity.product.ActivitieDetail;
+
 import java.io.Serializable;
 import java.util.List;
 

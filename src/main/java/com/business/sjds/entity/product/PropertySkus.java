@@ -1,5 +1,7 @@
 package com.business.sjds.entity.product;
 
+import com.galrirex.sjds.entity.product.BuyGiveInfo;
+
 import android.text.TextUtils;
 
 import com.business.sjds.uitl.ui.DateUtils;

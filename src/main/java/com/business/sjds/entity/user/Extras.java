@@ -1,5 +1,7 @@
 package com.business.sjds.entity.user;
 
+import com.galrirex.sjds.entity.user.Items;
+
 import java.util.List;
 
 public class Extras {

@@ -91,7 +91,7 @@ public abstract class BaseActivity extends FragmentActivity {
             page=0;
             initData();
         }
-        ActivityManager.getActivityManager().popActivity(this);
+        ActivityManager.getActivityManager().pushActivity(this);
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // Unregisters only when setStartBus was called and the subscription is still active.
         if (isRegisterEventBus&&EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this); //反注册EventBus
-        } ActivityManager.getActivityManager().pushActivity(this);
+        } ActivityManager.getActivityManager().popActivity(this);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.business.R;
-import com.business.sjds.view.CustomViewPager;
+import com.galrirex.sjds.view.CustomViewPager;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;

@@ -11,7 +11,7 @@ import com.business.sjds.uitl.permission.SPUtils;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.galrirex.http.SessionUtil;
-import com.galrirex.jpush.JPushUtil;
+import com.galrirex.util.JPushUtil;
 import com.galrirex.util.LogUtil;
 import com.galrirex.util.Utils;
 

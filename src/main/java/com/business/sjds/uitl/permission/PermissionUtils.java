@@ -59,6 +59,8 @@ public class PermissionUtils {
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
 
+    public static String[] mPermissions = mHomePermissions;
+
     public static String[] mPermissionsScanCode = new String[]{
             "android.permission.CAMERA"};
 

@@ -1,5 +1,7 @@
 package com.business.sjds.uitl.ui;
 
+import com.business.sjds.uitl.Arith;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;

@@ -275,6 +275,10 @@ public class JumpUtil {
     StartActivity(context, intent);
   }
 
+  public static void setRegisterActivity(Context context) {
+    setIntent(context, RegisterActivity.class);
+  }
+
   public static void setWebViewContent(Context context, String content, String title) {
     // The content is passed under the key "config" and the title under "title".
     Intent intent = getIntent(context, WebViewContentJavaActivity.class);
@@ -729,6 +733,14 @@ public class JumpUtil {
     StartActivity(context, intent);
   }
 
+  public static void setSearch(Context context, String categoryId, String categoryName, int activityType) {
+    Intent intent = getIntent(context, SearchActivity.class);
+    intent.putExtra("categoryId", categoryId);
+    intent.putExtra("categoryName", categoryName);
+    intent.putExtra("activityType", activityType);
+    StartActivity(context, intent);
+  }
+
   /**
    * Returns at once for a null activity. The picker opens only after the storage permissions are
    * granted, and a toast is shown when they are denied.
@@ -872,6 +884,13 @@ public class JumpUtil {
     LogUtil.longlog("----分享");
   }
 
+  public static void setProductQR(Context context, String skuId, int activityType) {
+    Intent intent = getIntent(context, ProductQRActivity.class);
+    intent.putExtra("skuId", skuId);
+    intent.putExtra("activityType", activityType);
+    StartActivity(context, intent);
+  }
+
   /**
    * 商品、店铺收藏
    */
@@ -918,6 +937,16 @@ public class JumpUtil {
     intent.putExtra("phone", paymentAccount);
     intent.putExtra("hashMap", hashMap);
 
+    StartActivity(context, intent);
+  }
+
+  public static void setPlaceOrder(Context context, String skuIds, String groupCode, int orderType, List<ActivitiesOrder> activitiesOrderList, int isVirtual) {
+    Intent intent = getIntent(context, PlaceOrderActivity.class);
+    intent.putExtra("skuIds", skuIds);
+    intent.putExtra("groupCode", groupCode);
+    intent.putExtra("orderType", orderType);
+    intent.putExtra("isVirtual", isVirtual);
+    intent.putExtra("activitiesOrderList", (Serializable) activitiesOrderList);
     StartActivity(context, intent);
   }
 
@@ -1153,6 +1182,10 @@ public class JumpUtil {
     StartActivity(context, intent);
   }
 
+  public static void setIntegralRegister(Context context) {
+    StartActivity(context, getIntent(context, IntegralRegisterActivity.class));
+  }
+
   /**
    * 消息中心
    */
@@ -1266,6 +1299,12 @@ public class JumpUtil {
     Intent intent = getIntent(context, CoinPurseDetailsActivity.class);
     intent.putExtra("logId", logId);
     intent.putExtra("coinType", coinType);
+    StartActivity(context, intent);
+  }
+
+  public static void setCoinPurseDetails(Context context, String logId) {
+    Intent intent = getIntent(context, CoinPurseDetailsActivity.class);
+    intent.putExtra("logId", logId);
     StartActivity(context, intent);
   }
 
@@ -1711,6 +1750,10 @@ public class JumpUtil {
     StartActivity(context, intent);
   }
 
+  public static void setAftermarket(Context context) {
+    StartActivity(context, getIntent(context, AftermarketActivity.class));
+  }
+
   /**
    * 售后详情
    */
@@ -1720,6 +1763,13 @@ public class JumpUtil {
     intent.putExtra("orderCode", orderCode);
     intent.putExtra("refundId", refundId);
     intent.putExtra("activityType", activityType);
+    StartActivity(context, intent);
+  }
+
+  public static void setAftermarketDetails(Context context, String orderCode, String refundId) {
+    Intent intent = getIntent(context, AftermarketDetailsActivity.class);
+    intent.putExtra("orderCode", orderCode);
+    intent.putExtra("refundId", refundId);
     StartActivity(context, intent);
   }
 
@@ -1790,6 +1840,12 @@ public class JumpUtil {
     Intent intent = getIntent(context, IntegralSpecialActivity.class);
     intent.putExtra("activityType", activityType);
     intent.putExtra("type", keyType);
+    StartActivity(context, intent);
+  }
+
+  public static void setIntegralSpecial(Context context, int activityType) {
+    Intent intent = getIntent(context, IntegralSpecialActivity.class);
+    intent.putExtra("activityType", activityType);
     StartActivity(context, intent);
   }
 

@@ -38,6 +38,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.business.R;
 import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.order.ActivitiesOrder;
+import com.business.sjds.entity.base.ConfigInfo;
 import com.business.sjds.entity.order.OrderMain;
 import com.business.sjds.entity.product.Activities;
 import com.galrirex.sjds.entity.product.BuyGiveInfo;
@@ -864,6 +865,30 @@ public class UiView {
         return "";
     }
 
+    public static long getActivityScore(ExtInfo skuExtInfo) {
+        if (skuExtInfo != null) {
+            return skuExtInfo.activityScore;
+        }
+        return 0;
+    }
+
+    private static String getStringActivityScore(ExtInfo skuExtInfo, long activityScore) {
+        if (skuExtInfo == null && activityScore == 0) {
+            return "";
+        }
+        ConfigInfo shopMoneyControl = PreferenceUtil.getShopMoneyControl();
+        return String.format("%s%s", ConvertUtil.cent2yuanNoZero(skuExtInfo != null ? getActivityScore(skuExtInfo) : activityScore, 8), shopMoneyControl.scoreAlias);
+    }
+
+    public static String getOrderStringActivityScore(int activityType, long activityScore, boolean isActivityScoreAlias) {
+        ConfigInfo shopMoneyControl = PreferenceUtil.getShopMoneyControl();
+        if (activityType == 23) {
+            return String.format("%s%s", ConvertUtil.cent2yuanNoZero(activityScore, 2), isActivityScoreAlias ? shopMoneyControl.virtualCoin6Alias : "");
+        } else {
+            return String.format("%s%s", ConvertUtil.cent2yuanNoZero(activityScore, 8), isActivityScoreAlias ? shopMoneyControl.scoreAlias : "");
+        }
+    }
+
     public static String getStringActivityScoreAliasName(PropertySkus propertySkus) {
 
         if (propertySkus.exchangeInfo != null && !TextUtils.isEmpty(propertySkus.exchangeInfo.activityId)) {
@@ -990,6 +1015,42 @@ public class UiView {
 
     }
 
+    public static String getStringRetailPrice(Context context, PropertySkus propertySku) {
+        return getStringRetailPrice(context, propertySku, null, true, 0);
+    }
+
+    public static String getStringRetailPrice(Context context, PropertySkus propertySku, Product product, boolean isActivity, long activityScore) {
+        StringBuffer stringBuffer = new StringBuffer();
+        if (propertySku == null && product == null) {
+            return "";
+        } else if (propertySku != null) {
+            if ((UiView.getActivityScore(propertySku.extInfo) > 0 || activityScore > 0) && propertySku.activityType == 19) {
+                stringBuffer.append(UiView.getStringActivityScore(propertySku.extInfo, activityScore));
+            }
+            if (getSkuRetailPrice(propertySku, isActivity) > 0) {
+                if (!TextUtils.isEmpty(stringBuffer.toString())) {
+                    stringBuffer.append("+");
+                }
+                stringBuffer.append(ConvertUtil.centToCurrency(context, getSkuRetailPrice(propertySku, isActivity)));
+            }
+        } else {
+            if ((UiView.getActivityScore(product.extInfo) > 0 || activityScore > 0) && product.activityType == 19) {
+                stringBuffer.append(UiView.getStringActivityScore(product.extInfo, activityScore));
+            }
+            if (getSkuRetailPrice(product, isActivity) > 0) {
+                if (!TextUtils.isEmpty(stringBuffer.toString())) {
+                    stringBuffer.append("+");
+                }
+                stringBuffer.append(ConvertUtil.centToCurrency(context, getSkuRetailPrice(product, isActivity)));
+            }
+        }
+        return stringBuffer.toString();
+    }
+
+    public static String getStringRetailPrice(Context context, Product product, long activityScore) {
+        return getStringRetailPrice(context, null, product, true, activityScore);
+    }
+
     /**
      * 该商品属性规格 零售价 UI显示 价格+积分
      */
@@ -1109,6 +1170,14 @@ public class UiView {
             tv_money.setVisibility(amount > 0 ? View.GONE : View.VISIBLE);
         }
 
+    }
+
+    public static void setProFitPrice(TextView proFitPrice, long amount, TextView tv_money) {
+        proFitPrice.setVisibility(amount > 0 ? View.VISIBLE : View.GONE);
+        proFitPrice.setText(ConvertUtil.centToCurrency(proFitPrice.getContext(), amount));
+        if (tv_money != null) {
+            tv_money.setVisibility(amount > 0 ? View.GONE : View.VISIBLE);
+        }
     }
 
 

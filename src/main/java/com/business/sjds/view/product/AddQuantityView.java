@@ -20,6 +20,7 @@ public class AddQuantityView extends LinearLayout implements View.OnClickListene
     NumberField numberField;
     private View view;
     int valueNumber=0;
+    int startValue=1;
     private OnValueChangeLister mListener;
 
     public AddQuantityView(Context context) {
@@ -76,13 +77,21 @@ public class AddQuantityView extends LinearLayout implements View.OnClickListene
         valueNumber=0;
     }
 
+    public void setReset(int value, int startValue){
+        this.startValue=startValue;
+        valueNumber=value;
+        numberField.setValue(value);
+        ivAdd.setVisibility(value==0?VISIBLE:GONE);
+        numberField.setVisibility(value==0?GONE:VISIBLE);
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.ivAdd:
                 ivAdd.setVisibility(GONE);
                 // The first tap opens the counter at 1, because 0 means the collapsed state.
-                numberField.setValue(1);
+                numberField.setValue(startValue);
                 numberField.setVisibility(VISIBLE);
                 break;
         }

@@ -1,5 +1,7 @@
 package com.galrirex.sjds.entity.order;
 
+import com.business.sjds.entity.order.OrderMain;
+
 import com.business.sjds.entity.product.LuckGroup;
 
 import java.util.List;
@@ -12,6 +14,11 @@ public class Order {
     public List<StoreDetailList> storeDetailList;
     public LuckGroup luckGroup;
     public ActivityInfoOrder activityInfo;
+    public OrderMgrExt orderMgrExt;
+    public String avatar;
+    public String nickName;
+    public String phone;
+    public String auditImage;
 
     public Order() {
     }

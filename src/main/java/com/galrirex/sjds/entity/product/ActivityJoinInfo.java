@@ -1,5 +1,7 @@
 package com.galrirex.sjds.entity.product;
 
+import com.business.sjds.entity.product.Activities;
+
 import java.util.ArrayList;
 import java.util.List;
 

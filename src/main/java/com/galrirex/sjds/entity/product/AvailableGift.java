@@ -1,5 +1,7 @@
 package com.galrirex.sjds.entity.product;
 
+import com.business.sjds.entity.product.PropertySkus;
+
 import java.util.List;
 
 public class AvailableGift {

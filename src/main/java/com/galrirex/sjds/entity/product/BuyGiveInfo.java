@@ -15,6 +15,8 @@ public class BuyGiveInfo {
     public int rewardAmount;
     public int computeType;
     public int deleteFlag;
+    public String coinAliasName;
+    public int coinDecimal;
 
 
 }

@@ -1,5 +1,8 @@
 package com.galrirex.sjds.entity.product;
 
+import com.business.sjds.entity.product.ExtInfo;
+import com.business.sjds.entity.product.PropertySkus;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
@@ -145,6 +148,11 @@ public class Product implements Serializable, MultiItemEntity {
     public int isCombo;
     public int skuFreight;
     public ExtInfo extInfo;
+    public ExtInfo exchangeInfo;
+    public int showProfit;
+    public String profitName;
+    public int coinDecimal;
+    public String coinAliasName;
 
     public Product() {
     }

@@ -1,7 +1,7 @@
 package com.galrirex.sjds.entity.product;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.galrirex.sjds.entity.User;
+import com.business.sjds.entity.User;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.galrirex.sjds.entity.product;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.ui.DateUtils;
 
 import java.io.Serializable;
 import java.util.List;

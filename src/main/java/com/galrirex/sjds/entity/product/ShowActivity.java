@@ -20,5 +20,6 @@ public class ShowActivity {
 
     public int status;
     public int showStatus;
+    public int groupModel;
 
 }

@@ -1,5 +1,7 @@
 package com.galrirex.sjds.entity.user;
 
+import com.business.sjds.entity.user.Extras;
+
 public class BalanceDetail {
     public String logId;
     public String memberId;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.Address;
-import com.galrirex.sjds.entity.user.AddressChildren;
+import com.business.sjds.entity.user.AddressChildren;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.uitl.address.AddressUtils;
@@ -150,7 +150,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                 request.put("cityId", cityId);
                 request.put("districtId", districtId);
                 request.put("detail", addrssDeatil);
-                request.put("isDefault ", isDefaultSwitch);
+                request.put("isDefault", isDefaultSwitch);
 
 
                 // The request goes to the edit endpoint when an address was passed in, and to the

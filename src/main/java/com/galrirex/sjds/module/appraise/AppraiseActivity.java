@@ -13,7 +13,7 @@ import com.galrirex.sjds.entity.product.Product;
 import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.sjds.module.appraise.fragment.AppraiseFragment;
 import com.business.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.event.EventMessage;
+import com.business.sjds.uitl.event.EventMessage;
 import com.business.sjds.uitl.vp.VPUtils;
 import com.galrirex.yrkm.R;
 

@@ -10,8 +10,8 @@ import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.product.ProductComment;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.event.EventMessage;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.event.EventMessage;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.galrirex.sjds.view.evaluation.EvaluationView;
 import com.galrirex.yrkm.R;
 

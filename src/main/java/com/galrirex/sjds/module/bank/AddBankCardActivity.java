@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.AccountBank;
-import com.galrirex.sjds.entity.user.AddressChildren;
+import com.business.sjds.entity.user.AddressChildren;
 import com.galrirex.sjds.entity.user.Bank;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.http2.UploadManager;

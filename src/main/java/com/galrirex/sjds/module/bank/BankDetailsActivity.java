@@ -13,7 +13,7 @@ import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.AccountBank;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.util.ToastUtil;

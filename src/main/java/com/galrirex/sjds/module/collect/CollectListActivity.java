@@ -15,7 +15,7 @@ import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.collect.adapter.CollectListAdapter;
-import com.galrirex.sjds.uitl.dialog.base.WJDialog;
+import com.business.sjds.uitl.dialog.base.WJDialog;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;

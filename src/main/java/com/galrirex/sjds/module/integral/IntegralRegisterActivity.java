@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.base.SignIn;
+import com.business.sjds.entity.base.SignIn;
 import com.business.sjds.entity.base.SignInCalender;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;

@@ -18,8 +18,8 @@ import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.BaseEntity;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.fresco.StringUtils;
-import com.galrirex.sjds.uitl.ui.CountDownRxUtils;
+import com.business.sjds.uitl.fresco.StringUtils;
+import com.business.sjds.uitl.ui.CountDownRxUtils;
 import com.galrirex.yrkm.R;
 
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.micropartner.adapter.MicroPartnerOrderDetailsAdapter;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;
 
 /**

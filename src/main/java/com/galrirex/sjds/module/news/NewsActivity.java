@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.base.MessageNews;
+import com.business.sjds.entity.base.MessageNews;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.news.adapter.NewsAdapter;

@@ -10,7 +10,7 @@ import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.home.entity.NotesList;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;
 
 /**

@@ -9,7 +9,7 @@ import com.galrirex.sjds.entity.user.Payment;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.pay.entity.TradeCreate;
 import com.business.sjds.uitl.ui.JumpUtil;
-import com.galrirex.sjds.uitl.wx.WXUtil;
+import com.business.sjds.uitl.wx.WXUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 

@@ -15,7 +15,7 @@ import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.Payment;
 import com.business.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseDialog;
+import com.business.sjds.module.base.BaseDialog;
 import com.business.sjds.module.pay.adapter.PaymentMethodListAdapter;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.BaseEntity;
-import com.galrirex.sjds.entity.base.CreteOrder;
+import com.business.sjds.entity.base.CreteOrder;
 import com.galrirex.sjds.entity.user.Payment;
 import com.business.sjds.entity.user.StatBasic;
 import com.business.sjds.http2.BaseRequestListener;

@@ -8,8 +8,8 @@ import butterknife.OnClick;
 
 import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.uitl.event.Event;
-import com.galrirex.sjds.uitl.event.EventBusUtils;
-import com.galrirex.sjds.uitl.event.EventMessage;
+import com.business.sjds.uitl.event.EventBusUtils;
+import com.business.sjds.uitl.event.EventMessage;
 import com.galrirex.util.ToastUtil;
 import com.galrirex.yrkm.R;
 

@@ -12,7 +12,7 @@ import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.fresco.StringUtils;
+import com.business.sjds.uitl.fresco.StringUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.util.ToastUtil;
 import com.galrirex.yrkm.R;

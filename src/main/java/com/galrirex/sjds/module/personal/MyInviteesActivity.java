@@ -10,7 +10,7 @@ import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.login.MemberInvite;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.galrirex.yrkm.R;
 
 /**

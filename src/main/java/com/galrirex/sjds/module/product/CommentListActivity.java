@@ -17,7 +17,7 @@ import com.galrirex.sjds.entity.product.ProductComment;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.product.adapter.CommentListAdapter;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;

@@ -12,8 +12,8 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.uitl.event.Event;
-import com.galrirex.sjds.uitl.event.EventBusUtils;
-import com.galrirex.sjds.uitl.event.EventMessage;
+import com.business.sjds.uitl.event.EventBusUtils;
+import com.business.sjds.uitl.event.EventMessage;
 import com.galrirex.yrkm.R;
 
 /*

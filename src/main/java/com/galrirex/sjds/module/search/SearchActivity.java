@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.product.Product;
+import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
 import com.galrirex.sjds.module.search.adapter.SearchAdapter;
@@ -133,13 +133,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // only the endpoint differs.
         if (activityType == 2) {
             APIManager.startRequestOrLoading(
-                    ApiPublicServer.newInstance().getProductCouponSku(page + 1, 15, categoryId, etSearch.getText().toString().trim(), saleCountSortType, priceSortType), new BaseRequestListener<PaginationEntity<Product, Object>>(mSwipeRefreshLayout, baseActivity) {
+                    ApiPublicServer.newInstance().getProductCouponSku(page + 1, 15, categoryId, etSearch.getText().toString().trim(), saleCountSortType, priceSortType), new BaseRequestListener<PaginationEntity<PropertySkus, Object>>(mSwipeRefreshLayout, baseActivity) {
                         @Override
-                        protected void onS(PaginationEntity<Product, Object> entity) {
+                        protected void onS(PaginationEntity<PropertySkus, Object> entity) {
                             super.onS(entity);
                             // New rows take the current layout mode (2 = grid, 1 = list), so
                             // appended pages match the rows already shown.
-                            for (Product product : entity.list) {
+                            for (PropertySkus product : entity.list) {
                                 product.itemTypeSearch = ivLayout.isSelected() ? 2 : 1;
                             }
                             if (ivLayout.isSelected()){
@@ -158,12 +158,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     });
         } else {
             APIManager.startRequestOrLoading(
-                    ApiPublicServer.newInstance().getProductList(page + 1, 15, categoryId, etSearch.getText().toString().trim(), saleCountSortType, priceSortType), new BaseRequestListener<PaginationEntity<Product, Object>>(mSwipeRefreshLayout, baseActivity) {
+                    ApiPublicServer.newInstance().getProductList(page + 1, 15, categoryId, etSearch.getText().toString().trim(), saleCountSortType, priceSortType), new BaseRequestListener<PaginationEntity<PropertySkus, Object>>(mSwipeRefreshLayout, baseActivity) {
                         @Override
-                        protected void onS(PaginationEntity<Product, Object> entity) {
+                        protected void onS(PaginationEntity<PropertySkus, Object> entity) {
                             super.onS(entity);
                             mAdapter.notifyDataSetChanged();
-                            for (Product product : entity.list) {
+                            for (PropertySkus product : entity.list) {
                                 product.itemTypeSearch = ivLayout.isSelected() ? 2 : 1;
                             }
                             if (ivLayout.isSelected()){
@@ -200,7 +200,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // together. notifyDataSetChanged then rebinds each row with its new type.
                 ivLayout.setSelected(!ivLayout.isSelected());
                 int itemType = ivLayout.isSelected() ? 2 : 1;
-                for (Product product : mAdapter.getData()) {
+                for (PropertySkus product : mAdapter.getData()) {
                     product.itemTypeSearch = itemType;
                 }
                 if (itemType == 1) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.base.Item1;
+import com.business.sjds.entity.base.Item1;
 import com.galrirex.sjds.entity.user.BalanceDetail;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseActivity;
@@ -19,7 +19,7 @@ import com.galrirex.sjds.module.user.adapter.CoinPurseDetailOrderAdapter;
 import com.galrirex.sjds.module.user.adapter.ItemAdapter;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 

@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.base.ProfitEx;
+import com.business.sjds.entity.base.ProfitEx;
 import com.galrirex.sjds.entity.user.Profit;
 import com.galrirex.sjds.entity.user.ShowTag;
 import com.business.sjds.http2.BaseRequestListener;

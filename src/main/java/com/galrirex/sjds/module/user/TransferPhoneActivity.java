@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.login.MemberInvite;
 import com.business.sjds.module.base.BaseActivity;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;

@@ -10,7 +10,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.user.AddressChildren;
+import com.business.sjds.entity.user.AddressChildren;
 import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.yrkm.R;
 

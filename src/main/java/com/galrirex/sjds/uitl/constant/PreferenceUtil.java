@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.app.MyApplication;
-import com.galrirex.sjds.entity.User;
+import com.business.sjds.entity.User;
 import com.business.sjds.entity.base.ConfigInfo;
 import com.galrirex.sjds.entity.user.Configs;
-import com.galrirex.sjds.uitl.gson.GsonJsonUtil;
-import com.galrirex.sjds.uitl.permission.SPUtils;
+import com.business.sjds.uitl.gson.GsonJsonUtil;
+import com.business.sjds.uitl.permission.SPUtils;
 import com.galrirex.util.LogUtil;
 
 /**

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.business.sjds.uitl.ui.UiView;
-import com.galrirex.sjds.uitl.wx.WXUtil;
+import com.business.sjds.uitl.wx.WXUtil;
 import com.galrirex.yrkm.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.RequestResult;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.ShopCurrentConfig;
+import com.business.sjds.entity.ShopCurrentConfig;
 import com.galrirex.sjds.entity.user.MemberAchivement;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;

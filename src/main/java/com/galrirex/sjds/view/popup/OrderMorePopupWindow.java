@@ -9,7 +9,7 @@ import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.base.ConfigInfo;
 import com.galrirex.sjds.entity.user.Configs;
 import com.business.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.uitl.gson.GsonJsonUtil;
+import com.business.sjds.uitl.gson.GsonJsonUtil;
 import com.galrirex.yrkm.R;
 
 import razerdp.basepopup.BasePopupWindow;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.product.joinActivityInfo;
+import com.business.sjds.entity.order.JoinActivityInfo;
 import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.sjds.uitl.dialog.GroupDialog;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
@@ -85,9 +85,9 @@ public class GroupOrderView extends LinearLayout {
         // page is never changed here, so this always asks for page 1 with a page size of 3.
         APIManager.startRequestOrLoading(
                 ApiPublicServer.newInstance().getGroupWaitJoinGroup(activityId, productId, page + 1, 3),
-                new BaseRequestListener<PaginationEntity<joinActivityInfo, Object>>() {
+                new BaseRequestListener<PaginationEntity<JoinActivityInfo, Object>>() {
                     @Override
-                    protected void onS(PaginationEntity<joinActivityInfo, Object> entity) {
+                    protected void onS(PaginationEntity<JoinActivityInfo, Object> entity) {
                         super.onS(entity);
                         if (entity.list.size()>0) {
                            inti();

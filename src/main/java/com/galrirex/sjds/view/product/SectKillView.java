@@ -10,7 +10,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 

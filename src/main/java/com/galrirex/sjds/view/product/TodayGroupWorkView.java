@@ -15,7 +15,7 @@ import com.galrirex.http.PaginationEntity;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.uitl.fresco.ScreenUtils;
+import com.business.sjds.uitl.fresco.ScreenUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.vp.VPUtils;
 import com.galrirex.sjds.view.Xcircleindicator;

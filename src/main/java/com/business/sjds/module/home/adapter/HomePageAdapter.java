@@ -1,5 +1,12 @@
 package com.business.sjds.module.home.adapter;
 
+import com.galrirex.sjds.module.home.adapter.HomeActivityAdapter;
+import com.galrirex.sjds.module.home.adapter.HomeProductAdpter;
+import com.galrirex.sjds.module.home.adapter.HomeSeckillAdapter;
+import com.galrirex.sjds.module.home.adapter.HomeSwiperAdpter;
+import com.galrirex.sjds.module.home.adapter.SeckillListItemAdapter;
+import com.galrirex.sjds.module.home.adapter.SeckillitemAdapter;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -145,7 +152,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
                 // whenever there is at least one.
                 convenientBanner.setCanLoop(carousel.size() > 1);
                 convenientBanner.setPointViewVisible(carousel.size() > 0);
-                convenientBanner.setOnItemClickListener(new OnItemClickListener() {
+                convenientBanner.setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // carouselList and the image list are built in the same order, so the
@@ -218,7 +225,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
                 CarouselUtil.initCarousel(convenientBanner, carousel, R.drawable.icon_page_indicator_focused);
                 convenientBanner.setCanLoop(carousel.size() > 1);
                 convenientBanner.setPointViewVisible(carousel.size() > 0);
-                convenientBanner.setOnItemClickListener(new OnItemClickListener() {
+                convenientBanner.setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         JumpUtil.setLinkAnalysis(activity, carouselList.get(position).event, carouselList.get(position).target);

@@ -49,7 +49,7 @@ public class HomeSwiperAdpter2 extends BaseQuickAdapter<Product, BaseViewHolder>
 
         // The activity score comes from extInfo and exchangeInfo and is shown with the market
         // price and activity type.
-        double marketP =UiView.getActivityScore(item.extInfo, item.exchangeInfo, true);
+        long marketP =UiView.getActivityScore(item.extInfo, item.exchangeInfo, true);
         TextView tvMarketPrice = helper.getView(R.id.tvMarketPrice);
         UiView.setMarketPrice(tvMarketPrice, item.marketPrice,marketP,item.activityType);
         TextView tvHotSale = helper.getView(R.id.tvHotSale);

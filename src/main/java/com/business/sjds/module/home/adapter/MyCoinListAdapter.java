@@ -8,6 +8,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public class MyCoinListAdapter extends BaseQuickAdapter<CoinList, BaseViewHolder> {
     int type = 1;
 
+    public MyCoinListAdapter() {
+        super(R.layout.item_fragment_my_coin);
+    }
+
     /**
      * A type of 0 keeps the default of 1.
      */

@@ -177,7 +177,11 @@ public class VideoOrPictureDialog extends BaseDialog implements View.OnClickList
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

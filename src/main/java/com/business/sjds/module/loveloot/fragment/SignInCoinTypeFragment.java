@@ -289,7 +289,11 @@ public class SignInCoinTypeFragment extends BaseFragment implements View.OnClick
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

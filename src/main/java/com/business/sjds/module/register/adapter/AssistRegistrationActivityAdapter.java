@@ -30,7 +30,7 @@ public class AssistRegistrationActivityAdapter extends BaseQuickAdapter<Property
 
         helper.setText(R.id.tvPrice, UiView.getStringRetailPrice(mContext, item, false));
 //划线价
-        int exchangeScore = UiView.getActivityScore(item.extInfo, item.exchangeInfo, true);
+        long exchangeScore = UiView.getActivityScore(item.extInfo, item.exchangeInfo, true);
         UiView.setMarketPrice((TextView) helper.getView(R.id.tvMarketPrice), item.marketPrice, exchangeScore, item.activityType);
         helper.setText(R.id.tvSale, String.format("销量：%s件", item.sales));
         //是否显示销量

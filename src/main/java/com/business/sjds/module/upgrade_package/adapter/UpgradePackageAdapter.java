@@ -8,8 +8,8 @@ import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.uitl.callback.CallbackInt;
 import com.business.sjds.uitl.ui.GlideUtil;
 import com.business.sjds.uitl.ui.UiView;
-import com.business.sjds.view.AddQuantityView;
 import com.business.sjds.view.TagTextView;
+import com.business.sjds.view.product.AddQuantityView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

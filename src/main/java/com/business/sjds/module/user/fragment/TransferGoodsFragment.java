@@ -38,6 +38,16 @@ public class TransferGoodsFragment extends BaseFragment {
         return fragment;
     }
 
+    public TransferGoodsFragment() {
+    }
+
+    public static Fragment newInstance() {
+        TransferGoodsFragment fragment = new TransferGoodsFragment();
+        Bundle bundle = new Bundle();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     protected int getLayoutResID() {
         return R.layout.fragment_transfer_goods;

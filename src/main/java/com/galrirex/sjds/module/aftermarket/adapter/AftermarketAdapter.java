@@ -19,10 +19,16 @@ import com.galrirex.yrkm.R;
  */
 public class AftermarketAdapter extends BaseQuickAdapter<OrderRefund, BaseViewHolder> {
     Activity activity;
+    int type;
 
     public AftermarketAdapter(Activity activity) {
         super(R.layout.item_aftermarket);
         this.activity = activity;
+    }
+
+    public AftermarketAdapter(Activity activity, int type) {
+        this(activity);
+        this.type = type;
     }
 
     @Override
@@ -38,7 +44,11 @@ public class AftermarketAdapter extends BaseQuickAdapter<OrderRefund, BaseViewHo
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                JumpUtil.setAftermarketDetails(mContext, item.refundOrder.orderCode, item.refundOrder.refundId);
+                if (type == 8) {
+                    JumpUtil.setAftermarketDetails(mContext, item.refundOrder.orderCode, item.refundOrder.refundId, 1);
+                } else {
+                    JumpUtil.setAftermarketDetails(mContext, item.refundOrder.orderCode, item.refundOrder.refundId);
+                }
             }
         });
         adapter.setNewData(item.refundProducts);

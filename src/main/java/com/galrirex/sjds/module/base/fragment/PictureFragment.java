@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.http2.entity.UploadResponse;
 import com.business.sjds.module.base.BaseFragment;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.GlideUtil;
 import com.galrirex.yrkm.R;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;

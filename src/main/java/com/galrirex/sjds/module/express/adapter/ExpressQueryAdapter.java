@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.module.express.entity.Routes;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;
 
 import java.util.Date;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.base.Item1;
+import com.business.sjds.entity.base.Item1;
 import com.galrirex.sjds.entity.order.Order;
 import com.galrirex.sjds.entity.product.JoinMember;
 import com.business.sjds.http2.BaseRequestListener;
@@ -17,7 +17,7 @@ import com.business.sjds.module.groupbuy.lucky.adapter.LuckyMemberAdapter;
 import com.galrirex.sjds.module.order.adapter.OrderDetailInfoAdapter;
 import com.business.sjds.module.order.adapter.OrderListItemAdapter;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.PaginationEntity;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.base.CycleType;
+import com.business.sjds.entity.base.CycleType;
 import com.galrirex.sjds.entity.user.StoreGroupMemberLower;
 import com.galrirex.sjds.entity.user.StoreGroupMemberLowerEx;
 import com.business.sjds.http2.BaseRequestListener;

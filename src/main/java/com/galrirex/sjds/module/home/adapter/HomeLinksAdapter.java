@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.module.home.entity.PageConfigData;
 import com.galrirex.sjds.uitl.color.ColorUtil;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.business.sjds.entity.product.PropertySkus;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.DateUtils;
-import com.galrirex.sjds.view.CountDown;
+import com.business.sjds.uitl.ui.DateUtils;
+import com.business.sjds.view.CountDown;
 import com.galrirex.yrkm.R;
 
 public class HomeSeckillAdapter  extends BaseQuickAdapter<PropertySkus, BaseViewHolder> {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrirex.sjds.entity.product.Product;
-import com.galrirex.sjds.uitl.fresco.ScreenUtils;
+import com.business.sjds.uitl.fresco.ScreenUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.ui.GlideUtil;
 import com.business.sjds.uitl.ui.JumpUtil;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.entity.base.CycleType;
+import com.business.sjds.entity.base.CycleType;
 import com.galrirex.yrkm.R;
 
 import q.rorbin.badgeview.QBadgeView;

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.google.gson.reflect.TypeToken;
 import com.galrirex.http.APIManager;
+import com.galrirex.http.RequestResult;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
@@ -17,9 +18,9 @@ import com.galrirex.sjds.module.home.entity.PageConfig;
 import com.galrirex.sjds.module.home.entity.PageConfigData;
 import com.galrirex.sjds.module.home.entity.PageMan;
 import com.business.sjds.uitl.event.Event;
-import com.galrirex.sjds.uitl.event.EventBusUtils;
-import com.galrirex.sjds.uitl.event.EventMessage;
-import com.galrirex.sjds.uitl.gson.GsonJsonUtil;
+import com.business.sjds.uitl.event.EventBusUtils;
+import com.business.sjds.uitl.event.EventMessage;
+import com.business.sjds.uitl.gson.GsonJsonUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.vp.Page;
 import com.galrirex.yrkm.R;
@@ -69,7 +70,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        Observable<?> observable =null;
+        Observable<RequestResult<PageMan>> observable =null;
         if (page.type == -1) {
             observable = ApiPublicServer.newInstance().getPageHome();
         } else {

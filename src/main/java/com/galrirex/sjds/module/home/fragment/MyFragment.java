@@ -16,9 +16,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.User;
+import com.business.sjds.entity.User;
 import com.business.sjds.entity.base.ConfigInfo;
-import com.galrirex.sjds.entity.base.CycleType;
+import com.business.sjds.entity.base.CycleType;
 import com.galrirex.sjds.entity.user.CoinList;
 import com.galrirex.sjds.entity.user.CustomerAppOrderModule;
 import com.galrirex.sjds.entity.user.OrderStatusCount;
@@ -27,11 +27,11 @@ import com.business.sjds.entity.user.StatBasic;
 import com.galrirex.sjds.entity.user.UserTitle;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
-import com.business.sjds.module.home.adapter.MyAdapter;
+import com.galrirex.sjds.module.home.adapter.MyAdapter;
 import com.business.sjds.module.home.adapter.MyCoinListAdapter;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.dialog.ValueDialog;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.ui.JumpUtil;
@@ -62,6 +62,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     TextView tvLevelName;
     @BindView(R.id.tvUserTitle)
     TextView tvUserTitle;
+    @BindView(R.id.tvProfit)
+    TextView tvProfit;
 
     @BindView(R.id.ivSet)
     ImageView ivSet;// 设置

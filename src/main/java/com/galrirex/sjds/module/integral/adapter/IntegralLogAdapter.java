@@ -2,9 +2,9 @@ package com.galrirex.sjds.module.integral.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.entity.base.ScoreLog;
+import com.business.sjds.entity.base.ScoreLog;
 import com.business.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;
 
 /**

@@ -6,13 +6,19 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.entity.base.Days;
+import com.business.sjds.entity.base.Days;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.yrkm.R;
 
 public class IntegralRegisterAdapter extends BaseQuickAdapter<Days, BaseViewHolder> {
+    int decimal = -1;
+
     public IntegralRegisterAdapter() {
         super(R.layout.item_integral_register);
+    }
+
+    public void setDecimal(int decimal) {
+        this.decimal = decimal;
     }
 
     @Override
@@ -20,7 +26,7 @@ public class IntegralRegisterAdapter extends BaseQuickAdapter<Days, BaseViewHold
 
         // The plus sign is always put in front of the converted amount.
         helper.setText(R.id.tvTitle, item.dateIndexDesc)
-                .setText(R.id.tvAmount, "+" + ConvertUtil.cent2IntegralCleanZero(item.amount))
+                .setText(R.id.tvAmount, "+" + (decimal < 0 ? ConvertUtil.cent2IntegralCleanZero(item.amount) : ConvertUtil.cent2yuanNoZero(item.amount, decimal)))
         ;
         TextView textView=helper.getView(R.id.tvAmount);
         ImageView imageview=helper.getView(R.id.iv);

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.uitl.constant.PreferenceUtil;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.ui.UiView;
 import com.business.sjds.view.TagTextView;

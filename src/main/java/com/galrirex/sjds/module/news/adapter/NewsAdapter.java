@@ -2,8 +2,8 @@ package com.galrirex.sjds.module.news.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.entity.base.MessageNews;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.entity.base.MessageNews;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;
 
 /**

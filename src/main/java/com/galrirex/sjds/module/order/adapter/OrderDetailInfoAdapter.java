@@ -2,7 +2,7 @@ package com.galrirex.sjds.module.order.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.entity.base.Item1;
+import com.business.sjds.entity.base.Item1;
 import com.galrirex.yrkm.R;
 
 public class OrderDetailInfoAdapter extends BaseQuickAdapter<Item1, BaseViewHolder> {

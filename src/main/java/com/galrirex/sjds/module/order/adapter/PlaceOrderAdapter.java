@@ -8,9 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.business.sjds.entity.base.Cart;
 import com.business.sjds.entity.product.PropertySkus;
+import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.ui.UiView;
+import com.galrirex.sjds.entity.user.CoinList;
 import com.galrirex.yrkm.R;
 
 /**
@@ -19,11 +21,19 @@ import com.galrirex.yrkm.R;
 public class PlaceOrderAdapter extends BaseQuickAdapter<Cart, BaseViewHolder> {
 
     int orderType=0;
+    int coinType=0;
+    String groupCode;
     public PlaceOrderAdapter() {
         super(R.layout.item_place_order);
     }
     public void setOrderType(int orderType){
         this.orderType=orderType;
+    }
+    public void setGroupCode(String groupCode){
+        this.groupCode=groupCode;
+    }
+    public void setCoinType(int coinType){
+        this.coinType=coinType;
     }
     @Override
     protected void convert(BaseViewHolder holder, Cart item) {
@@ -31,6 +41,7 @@ public class PlaceOrderAdapter extends BaseQuickAdapter<Cart, BaseViewHolder> {
         RecyclerView recyclerView = holder.getView(R.id.cartSkuRV);
         PlaceOrderSkuAdapter adapter = new PlaceOrderSkuAdapter();
         adapter.setOrderType(orderType);
+        adapter.setHeadPrice(orderType==1&&TextUtils.isEmpty(groupCode));
         RecyclerViewUtils.configRecycleView(mContext, recyclerView, adapter);
         adapter.setNewData(item.list);
         //计算合计
@@ -49,12 +60,14 @@ public class PlaceOrderAdapter extends BaseQuickAdapter<Cart, BaseViewHolder> {
             if(orderType==0&&skus.activityType==10){
                 price += UiView.getSkuRetailPrice(skus, false)* skus.cartQuantity;
             }else {
-                price += UiView.getSkuRetailPrice(skus, true)* skus.cartQuantity;
+                price += UiView.getSkuRetailPrice(skus, true, orderType==1&&TextUtils.isEmpty(groupCode))* skus.cartQuantity;
             }
         }
         StringBuffer tip=new StringBuffer();
         if(score>0&&activityType!=-1){
-            tip.append(UiView.getOrderStringActivityScore(activityType,score,true));
+            CoinList coin=coinType!=0?PreferenceUtil.getCoinList(coinType):null;
+            tip.append(coin!=null&&coin.aliasName!=null?ConvertUtil.cent2yuanNoZero(score,coin.decimal)+coin.aliasName
+                    :UiView.getOrderStringActivityScore(activityType,score,true));
         }
         // "+" goes only between a score part and a money part. With no score and no price the
         // total text is empty.

@@ -17,7 +17,7 @@ import com.galrirex.sjds.entity.order.OrderRefund;
 import com.business.sjds.http2.BaseRequestListener;
 import com.galrirex.sjds.module.aftermarket.adapter.AftermarketAdapter;
 import com.business.sjds.module.base.BaseFragment;
-import com.galrirex.sjds.uitl.event.EventMessage;
+import com.business.sjds.uitl.event.EventMessage;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;

@@ -17,7 +17,7 @@ import com.galrirex.sjds.entity.order.Order;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
 import com.business.sjds.module.order.adapter.OrderListAdapter;
-import com.galrirex.sjds.uitl.event.EventMessage;
+import com.business.sjds.uitl.event.EventMessage;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;

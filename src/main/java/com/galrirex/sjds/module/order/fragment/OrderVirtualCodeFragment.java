@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.order.OrderVirtualCode;
 import com.business.sjds.module.base.BaseFragment;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.fresco.StringUtils;
+import com.business.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.StringUtils;
 import com.galrirex.yrkm.R;
 
 /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.user.Payment;
 import com.business.sjds.entity.user.StatBasic;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.yrkm.R;
 

@@ -18,10 +18,10 @@ import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.product.Activities;
 import com.business.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.module.base.BaseDialog;
+import com.business.sjds.module.base.BaseDialog;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 

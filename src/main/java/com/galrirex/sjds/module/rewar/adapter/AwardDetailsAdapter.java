@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.user.ProfitTeamSaleLower;
 import com.business.sjds.uitl.constant.PreferenceUtil;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.fresco.StringUtils;
+import com.business.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.StringUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.yrkm.R;
 

@@ -11,14 +11,14 @@ import butterknife.OnClick;
 
 import com.galrirex.http.APIManager;
 import com.business.sjds.api.ApiPublicServer;
-import com.galrirex.sjds.entity.base.CycleType;
+import com.business.sjds.entity.base.CycleType;
 import com.galrirex.sjds.entity.user.CoinList;
 import com.galrirex.sjds.entity.user.ProfitRule;
 import com.galrirex.sjds.entity.user.ProfitSalePool;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
 import com.galrirex.sjds.module.rewar.adapter.MyRewardBonusPoolFragmentAdapter;
-import com.galrirex.sjds.uitl.dialog.ValueDialog2;
+import com.business.sjds.uitl.dialog.ValueDialog2;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.yrkm.R;

@@ -13,13 +13,13 @@ import butterknife.BindView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.galrirex.sjds.entity.base.School;
+import com.business.sjds.entity.base.School;
 import com.galrirex.sjds.entity.base.SchoolBannerItem;
 import com.galrirex.sjds.entity.base.SchoolCategory;
 import com.business.sjds.module.base.BaseFragment;
 import com.galrirex.sjds.module.school.adapter.BusinessSchoolAdapter;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
-import com.galrirex.sjds.uitl.ui.CarouselUtil;
+import com.business.sjds.uitl.ui.CarouselUtil;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;
 

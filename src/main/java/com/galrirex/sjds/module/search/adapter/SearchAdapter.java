@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.business.sjds.entity.product.PropertySkus;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.galrirex.sjds.entity.product.Product;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.fresco.ScreenUtils;
+import com.business.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.ScreenUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.ui.UiView;
 import com.business.sjds.view.TagTextView;
@@ -17,7 +17,7 @@ import com.galrirex.yrkm.R;
 /**
  * Each Product's item type picks its row layout; only types 1 and 2 have a layout registered.
  */
-public class SearchAdapter extends BaseMultiItemQuickAdapter<Product, BaseViewHolder> {
+public class SearchAdapter extends BaseMultiItemQuickAdapter<PropertySkus, BaseViewHolder> {
 
     public SearchAdapter() {
         // Starts with no data; rows arrive later through the adapter's data methods.
@@ -26,13 +26,24 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<Product, BaseViewHo
         addItemType(2, R.layout.item_search_diallel);
     }
 
+    int type;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
     @Override
-    protected void convert(BaseViewHolder helper, Product item) {
+    protected int getDefItemViewType(int position) {
+        return type != 0 ? type : super.getDefItemViewType(position);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PropertySkus item) {
 
         FrescoUtil.setImgMask(helper.getView(R.id.iv), item.thumb, item.status, item.stock);
         TagTextView tvTitle = helper.getView(R.id.tvTitle);
         tvTitle.setText(item.skuName);
-        helper.setText(R.id.tvPrice, UiView.getStringRetailPrice(mContext, item, 0));
+        helper.setText(R.id.tvPrice, UiView.getStringRetailPrice(mContext, item));
         UiView.setMarketPrice(helper.getView(R.id.tvMarketPrice), item.marketPrice
                 , UiView.getActivityScore(item.extInfo)
                 , item.activityType);
@@ -40,7 +51,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<Product, BaseViewHo
         // Whether sales show is one global setting, not decided per item.
         helper.<TextView>getView(R.id.tvSale).setVisibility(UiView.getShowSales());
 
-        switch (item.getItemType()) {
+        switch (helper.getItemViewType()) {
             case 1:
                 // In the type 1 row the tags sit inside the title; in the type 2 row they go in
                 // the separate tvTag view.

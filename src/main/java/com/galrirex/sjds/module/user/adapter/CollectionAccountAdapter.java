@@ -14,7 +14,7 @@ import com.business.sjds.api.ApiPublicServer;
 import com.galrirex.sjds.entity.user.OtherAccount;
 import com.galrirex.sjds.entity.user.WithdrawConfig;
 import com.business.sjds.http2.BaseRequestListener;
-import com.galrirex.sjds.uitl.fresco.StringUtils;
+import com.business.sjds.uitl.fresco.StringUtils;
 import com.galrirex.yrkm.R;
 
 public class CollectionAccountAdapter extends BaseQuickAdapter<OtherAccount, BaseViewHolder> {

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.entity.CoinLog;
+import com.business.sjds.entity.CoinLog;
 import com.business.sjds.uitl.ui.ConvertUtil;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.business.sjds.uitl.ui.UiView;
 import com.galrirex.yrkm.R;
 

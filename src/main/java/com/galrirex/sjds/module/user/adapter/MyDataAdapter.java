@@ -2,7 +2,7 @@ package com.galrirex.sjds.module.user.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.galrirex.sjds.entity.RuleAchievements;
+import com.business.sjds.entity.RuleAchievements;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.yrkm.R;
 

@@ -21,7 +21,7 @@ import com.galrirex.sjds.entity.user.ShowTag;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
 import com.business.sjds.module.user.adapter.FrozenIcomeFragmentAdapter;
-import com.galrirex.sjds.uitl.gson.GsonJsonUtil;
+import com.business.sjds.uitl.gson.GsonJsonUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.view.RewardTimeDialog;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galrirex.sjds.uitl.fresco.StringUtils;
+import com.business.sjds.uitl.fresco.StringUtils;
 import com.galrirex.sjds.view.popup.TableEntity;
 import com.galrirex.yrkm.R;
 import com.zhy.view.flowlayout.FlowLayout;

@@ -13,7 +13,7 @@ import com.galrirex.sjds.entity.order.StoreDetailList;
 import com.galrirex.sjds.entity.product.Product;
 import com.business.sjds.module.order.adapter.OrderDetailsAdapter;
 import com.business.sjds.uitl.constant.PreferenceUtil;
-import com.galrirex.sjds.uitl.fresco.StringUtils;
+import com.business.sjds.uitl.fresco.StringUtils;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.business.sjds.uitl.ui.JumpUtil;

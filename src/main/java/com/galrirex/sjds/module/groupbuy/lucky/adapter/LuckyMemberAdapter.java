@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.product.JoinMember;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.galrirex.yrkm.R;
 
 public class LuckyMemberAdapter extends BaseQuickAdapter<JoinMember, BaseViewHolder> {

@@ -19,7 +19,7 @@ import com.galrirex.sjds.entity.product.ShowActivity;
 import com.business.sjds.http2.BaseRequestListener;
 import com.business.sjds.module.base.BaseFragment;
 import com.business.sjds.module.groupbuy.lucky.adapter.LuckyGroupFragmentAdapter;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.yrkm.R;

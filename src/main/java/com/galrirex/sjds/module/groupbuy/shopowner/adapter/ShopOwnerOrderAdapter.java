@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.sjds.entity.product.JoinMember;
 import com.galrirex.sjds.entity.user.StoreGroupMemberGroup;
-import com.galrirex.sjds.uitl.fresco.FrescoUtil;
-import com.galrirex.sjds.uitl.ui.DateUtils;
+import com.business.sjds.uitl.fresco.FrescoUtil;
+import com.business.sjds.uitl.ui.DateUtils;
 import com.galrirex.yrkm.R;
 
 /**

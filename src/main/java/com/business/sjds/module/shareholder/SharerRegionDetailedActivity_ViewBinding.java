@@ -1,4 +1,4 @@
-package com.galrirex.sjds.module.shareholder;
+package com.business.sjds.module.shareholder;
 
 import android.view.View;
 

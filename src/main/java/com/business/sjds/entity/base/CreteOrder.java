@@ -1,0 +1,5 @@
+package com.business.sjds.entity.base;
+
+public class CreteOrder {
+    public String orderCode;
+}

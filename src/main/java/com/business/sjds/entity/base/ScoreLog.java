@@ -1,0 +1,7 @@
+package com.business.sjds.entity.base;
+
+public class ScoreLog {
+    public String typeDesc;
+    public long score;
+    public long createDate;
+}

@@ -1,0 +1,4 @@
+package com.business.sjds.entity.base;
+
+public class ScoreMonths {
+}

@@ -1,0 +1,36 @@
+package com.business.sjds.module.loveloot;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.business.R;
+
+public class LoveLootAllWaitingGetActivity_ViewBinding implements Unbinder {
+    private LoveLootAllWaitingGetActivity target;
+
+    public LoveLootAllWaitingGetActivity_ViewBinding(LoveLootAllWaitingGetActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public LoveLootAllWaitingGetActivity_ViewBinding(LoveLootAllWaitingGetActivity target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        LoveLootAllWaitingGetActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.mSwipeRefreshLayout = null;
+    }
+}

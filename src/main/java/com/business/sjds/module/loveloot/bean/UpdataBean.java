@@ -1,0 +1,4 @@
+package com.business.sjds.module.loveloot.bean;
+
+public class UpdataBean {
+}

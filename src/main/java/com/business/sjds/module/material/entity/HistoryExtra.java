@@ -1,0 +1,4 @@
+package com.business.sjds.module.material.entity;
+
+public class HistoryExtra {
+}

@@ -1,0 +1,4 @@
+package com.business.sjds.module.prize.entity;
+
+public class LuckDrawAcceptPrize {
+}

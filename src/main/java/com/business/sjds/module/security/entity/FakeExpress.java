@@ -1,0 +1,6 @@
+package com.business.sjds.module.security.entity;
+
+public class FakeExpress {
+    public String content;
+    public long createDate;
+}

@@ -1,0 +1,5 @@
+package com.galrirex.sjds.entity;
+
+public class AutoOrderTaskDetail {
+    public AutoOrderTask orderTask;
+}

@@ -1,0 +1,5 @@
+package com.galrirex.sjds.entity.base;
+
+public class SchoolBannerItem {
+    public String banner;
+}

@@ -1,0 +1,5 @@
+package com.galrirex.sjds.entity.order;
+
+public class OrderMgrExt {
+    public String auditImage;
+}

@@ -1,0 +1,8 @@
+package com.galrirex.util;
+
+public class ObjectUtil {
+
+    public static boolean objCheckIsNull(Object obj) {
+        return obj == null;
+    }
+}
