@@ -157,7 +157,7 @@ public class ShoppingTest extends AppTest {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.setOrderDetails(main, code);
         OrderDetailsActivity details = next(main, OrderDetailsActivity.class);
-        waitFor(() -> details.findViewById(R.id.butOrderCancel).isShown());
+        waitFor(() -> texts(details).contains("订单编号: " + code) && details.findViewById(R.id.butOrderCancel).isShown());
         click(details.findViewById(R.id.butOrderCancel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         waitFor(() -> head(code).get("orderStatus").getAsInt() == 5);

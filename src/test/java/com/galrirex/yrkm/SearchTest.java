@@ -1,0 +1,42 @@
+package com.galrirex.yrkm;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.sjds.entity.product.PropertySkus;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galrirex.sjds.module.search.SearchActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+/** The search screen that JumpUtil.setSearch opens, filtering products by keyword. */
+public class SearchTest extends AppTest {
+
+    static boolean shows(Activity a, String text) {
+        return texts(a).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @Test
+    public void keywordListsOnlyMatchingProducts() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setSearch(from, "", "", 1);
+        SearchActivity search = next(from, SearchActivity.class);
+        waitFor(() -> shows(search, "高山绿茶 250g"));
+        EditText et = search.findViewById(R.id.etSearch);
+        et.setText("洗发");
+        et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> shows(search, "草本洗发水 400ml"));
+        List<?> listed = ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.mRecyclerView)).getAdapter()).getData();
+        assertEquals(1, listed.size());
+        assertEquals("s4", ((PropertySkus) listed.get(0)).skuId);
+    }
+}
