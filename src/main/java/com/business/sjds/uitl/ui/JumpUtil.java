@@ -2081,7 +2081,7 @@ public class JumpUtil {
   public static void setMyAwardRankingActivity(Context context, long dateId, String shopRuleId,
       String coinType) {
     Intent intent = getIntent(context, MyAwardRankingActivity.class);
-    intent.putExtra("cycleDate", dateId);
+    intent.putExtra("cycleDate", String.valueOf(dateId));
     intent.putExtra("shopRuleId", shopRuleId);
     intent.putExtra("coinType", coinType);
     StartActivity(context, intent);

@@ -33,6 +33,7 @@ public class TransferAccountsActivity extends BaseActivity {
      * single-tab layout.
      */
     int activityType = 1;
+    int coinType;
     // 2 购物金账户 转账 页面
 
     @Override
@@ -41,6 +42,7 @@ public class TransferAccountsActivity extends BaseActivity {
         showHeader("转账", true);
 
         activityType = getIntent().getIntExtra("activityType", 1);
+        coinType = getIntent().getIntExtra("coinType", 1);
         if (activityType == 2) {
             showHeader("转账到对方账户", true);
         }
@@ -60,14 +62,14 @@ public class TransferAccountsActivity extends BaseActivity {
         String[] tabTitle;
         if (activityType == 1) {
             tabTitle = new String[]{"转到对方账户", "转出到购物金"};
-            fragmentList.add(TransferMobileFragment.newInstance(1));
+            fragmentList.add(TransferMobileFragment.newInstance(1, coinType));
             fragmentList.add(TransferGoodsFragment.newInstance());
         } else {
             // With only one page, the tab strip is hidden; tabTitle still needs exactly one title
             // per fragment.
             mSlidingTabLayout.setVisibility(View.GONE);
             tabTitle = new String[]{"转到对方账户"};
-            fragmentList.add(TransferMobileFragment.newInstance(1));
+            fragmentList.add(TransferMobileFragment.newInstance(1, coinType));
         }
 
 

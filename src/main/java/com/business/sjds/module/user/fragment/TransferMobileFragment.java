@@ -49,17 +49,6 @@ public class TransferMobileFragment extends BaseFragment {
         this.activityType = activityType;
     }
 
-    public TransferMobileFragment(int activityType) {
-        this.activityType = activityType;
-    }
-
-    public static Fragment newInstance(int activityType) {
-        TransferMobileFragment fragment = new TransferMobileFragment(activityType);
-        Bundle bundle = new Bundle();
-        fragment.setArguments(bundle);
-        return fragment;
-    }
-
     public static Fragment newInstance(int activityType,int coinType) {
         TransferMobileFragment fragment = new TransferMobileFragment(activityType,coinType);
         Bundle args = new Bundle();

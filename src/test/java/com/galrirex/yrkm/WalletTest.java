@@ -1,0 +1,205 @@
+package com.galrirex.yrkm;
+
+import static com.galrirex.yrkm.ScreensTest.text;
+import static com.galrirex.yrkm.ScreensTest.type;
+import static com.galrirex.yrkm.TabsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.module.coupon.CouponActivity;
+import com.business.sjds.module.user.CoinPurseActivity;
+import com.business.sjds.module.user.TransferCompletedActivity;
+import com.business.sjds.module.user.TransferConfirmationActivity;
+import com.business.sjds.module.user.TransferPhoneActivity;
+import com.business.sjds.module.user.WithdrawalActivity;
+import com.business.sjds.module.user.WithdrawalDetailsActivity;
+import com.business.sjds.module.user.WithdrawalVerificationActivity;
+import com.business.sjds.uitl.permission.PermissionUtils;
+import com.business.sjds.uitl.ui.ConvertUtil;
+import com.galrirex.http.SessionUtil;
+import com.galrirex.sjds.module.coupon.CouponCentreActivity;
+import com.galrirex.sjds.module.home.MainActivity;
+import com.galrirex.sjds.module.integral.IntegralRegisterActivity;
+import com.galrirex.sjds.module.user.MoneyLogActivity;
+import com.galrirex.sjds.module.user.TransferAccountsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Wallet (balance, log, transfer, withdrawal), coupons and sign-in points, from the "my" tab. */
+public class WalletTest extends AppTest {
+    static final String PHONE = "13800000001", OTHER = "13800000002";
+
+    @Before
+    public void signIn() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(PHONE));
+    }
+
+    static long coins(String phone, int coinType) {
+        return backend.member(phone).getAsJsonObject("coins").get(String.valueOf(coinType)).getAsLong();
+    }
+
+    static MainActivity myTab() {
+        // Storage granted, so no permission screen is started between the tab and the next screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mHomePermissions);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation_my));
+        waitFor(() -> texts(main).containsAll(Arrays.asList("小明", "余额", "优惠券", "积分签到")));
+        return main;
+    }
+
+    /** The balance entry of the "my" tab, its amount checked against the stand-in. */
+    static CoinPurseActivity purse() {
+        MainActivity main = myTab();
+        click(row(withText(main.findViewById(R.id.coinRecyclerView), "余额")));
+        CoinPurseActivity purse = next(main, CoinPurseActivity.class);
+        waitFor(() -> text(purse, R.id.tvMoney).equals(ConvertUtil.cent2yuanNoZero(coins(PHONE, 1), 2)));
+        return purse;
+    }
+
+    static String str(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static void smsCode(Activity a, int codeId) {
+        click(a.findViewById(R.id.tvGetCode));
+        waitFor(() -> backend.captcha(PHONE) != null);
+        type(a, codeId, backend.captcha(PHONE));
+    }
+
+    @Test
+    public void balanceShowsItsLogOfPayments() {
+        long paid = ShoppingTest.head(ShoppingTest.order("s3", 1, true)).get("totalMoney").getAsLong();
+        CoinPurseActivity purse = purse();
+        click(purse.findViewById(R.id.tvDetails));
+        MoneyLogActivity log = next(purse, MoneyLogActivity.class);
+        waitFor(() -> withText(log.getWindow().getDecorView(), "订单支付") != null);
+        View row = (View) withText(log.getWindow().getDecorView(), "订单支付").getParent();
+        assertEquals(ConvertUtil.cent2yuanNoZero(-paid, 2, true), str(row.findViewById(R.id.tvPrice)));
+        long in = 0, out = 0;
+        for (JsonObject l : backend.rows("coinLogs", "memberId", "m1")) {
+            long money = l.get("coinType").getAsInt() == 1 ? l.get("money").getAsLong() : 0;
+            in += Math.max(money, 0);
+            out += Math.max(-money, 0);
+        }
+        assertEquals("获取" + ConvertUtil.cent2yuanNoZero(in, 2) + ", 扣除" + ConvertUtil.cent2yuanNoZero(out, 2), text(log, R.id.tvDesc));
+    }
+
+    @Test
+    public void transferMovesBalanceToTheOtherMember() {
+        long mine = coins(PHONE, 1), theirs = coins(OTHER, 1);
+        CoinPurseActivity purse = purse();
+        click(purse.findViewById(R.id.butTransfer));
+        TransferAccountsActivity accounts = next(purse, TransferAccountsActivity.class);
+        waitFor(() -> accounts.findViewById(R.id.etPhone) != null);
+        type(accounts, R.id.etPhone, OTHER);
+        click(accounts.findViewById(R.id.tvSubmit));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
+
+        TransferPhoneActivity phone = next(accounts, TransferPhoneActivity.class);
+        assertEquals(OTHER, text(phone, R.id.tvUserPhone));
+        type(phone, R.id.etContent, "12.5");
+        click(phone.findViewById(R.id.tvSubmit));
+        TransferConfirmationActivity confirm = next(phone, TransferConfirmationActivity.class);
+        waitFor(() -> confirm.findViewById(R.id.llCode).isShown());
+        smsCode(confirm, R.id.etCode);
+        type(confirm, R.id.etPaw, "654321");
+        click(confirm.findViewById(R.id.tvSubmit));
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(mine, coins(PHONE, 1));
+
+        smsCode(confirm, R.id.etCode);
+        type(confirm, R.id.etPaw, "123456");
+        click(confirm.findViewById(R.id.tvSubmit));
+        next(confirm, TransferCompletedActivity.class);
+        assertEquals(mine - 1250, coins(PHONE, 1));
+        assertEquals(theirs + 1250, coins(OTHER, 1));
+    }
+
+    @Test
+    public void withdrawalLowersBalanceAndRecordsTheRequest() {
+        long mine = coins(PHONE, 1);
+        CoinPurseActivity purse = purse();
+        click(purse.findViewById(R.id.butWithdrawal));
+        WithdrawalActivity withdrawal = next(purse, WithdrawalActivity.class);
+        waitFor(() -> withText(withdrawal.getWindow().getDecorView(), "xiaoming@example.com") != null
+                && text(withdrawal, R.id.tvMoney).startsWith("可提现金额" + ConvertUtil.cent2yuanNoZero(mine) + "元"));
+        click(row(withText(withdrawal.getWindow().getDecorView(), "xiaoming@example.com")).findViewById(R.id.cbIs));
+        type(withdrawal, R.id.etContent, "50");
+        click(withdrawal.findViewById(R.id.tvSubmit));
+
+        WithdrawalVerificationActivity verify = next(withdrawal, WithdrawalVerificationActivity.class);
+        smsCode(verify, R.id.etCode);
+        type(verify, R.id.etPassword, "123456");
+        click(verify.findViewById(R.id.butWithdrawalSubmit));
+        next(verify, WithdrawalDetailsActivity.class);
+        List<JsonObject> requests = backend.rows("withdraws", "memberId", "m1");
+        assertEquals(1, requests.size());
+        assertEquals("oa1", requests.get(0).get("accountId").getAsString());
+        assertEquals(5000, requests.get(0).get("money").getAsLong());
+        assertEquals(mine - 5000, coins(PHONE, 1));
+    }
+
+    static View receive(View list, String title) {
+        return row(withText(list, title)).findViewById(R.id.tvReceive);
+    }
+
+    @Test
+    public void couponReceivedInTheCentreIsListedInMyCoupons() {
+        MainActivity main = myTab();
+        click(row(withText(main.findViewById(R.id.activityRecyclerView), "优惠券")));
+        CouponActivity coupons = next(main, CouponActivity.class);
+        click(coupons.findViewById(R.id.butMore));
+        CouponCentreActivity centre = next(coupons, CouponCentreActivity.class);
+        View decor = centre.getWindow().getDecorView();
+        waitFor(() -> withText(decor, "全场满99减10") != null && withText(decor, "茶叶9折券") != null);
+        assertEquals("立即领取", str(receive(decor, "全场满99减10")));
+        click(receive(decor, "全场满99减10"));
+        waitFor(() -> "去使用".equals(str(receive(decor, "全场满99减10"))));
+        assertEquals(1, backend.rows("memberCoupons", "memberId", "m1").size());
+        click(receive(decor, "茶叶9折券"));
+        waitFor(() -> "优惠券已领完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.rows("memberCoupons", "memberId", "m1").size());
+
+        click(row(withText(main.findViewById(R.id.activityRecyclerView), "优惠券")));
+        CouponActivity mine = next(main, CouponActivity.class);
+        waitFor(() -> texts(mine).containsAll(Arrays.asList("全场满99减10", "￥10", "满99元可用")));
+        assertFalse(texts(mine).contains("茶叶9折券"));
+    }
+
+    @Test
+    public void signInAddsPointsOncePerDay() {
+        long before = coins(PHONE, 3);
+        MainActivity main = myTab();
+        click(main.findViewById(R.id.tvIntegral));
+        IntegralRegisterActivity sign = next(main, IntegralRegisterActivity.class);
+        waitFor(() -> text(sign, R.id.tvAvailableScore).equals(ConvertUtil.cent2IntegralCleanZero(before)));
+        assertTrue(sign.findViewById(R.id.tvRegister).isEnabled());
+        click(sign.findViewById(R.id.tvRegister));
+        waitFor(() -> backend.rows("signIns", "memberId", "m1").size() == 1);
+        long after = before + backend.rows("signIns", "memberId", "m1").get(0).get("amount").getAsLong();
+        assertEquals(after, coins(PHONE, 3));
+        waitFor(() -> text(sign, R.id.tvAvailableScore).equals(ConvertUtil.cent2IntegralCleanZero(after))
+                && text(sign, R.id.tvSignInDays).equals("1") && !sign.findViewById(R.id.tvRegister).isEnabled());
+
+        assertEquals(400, ApiPublicServer.newInstance().getSignIn().blockingFirst().code);
+        assertEquals(1, backend.rows("signIns", "memberId", "m1").size());
+        assertEquals(after, coins(PHONE, 3));
+    }
+}
