@@ -44,6 +44,7 @@ public class MyGroupOrderFragmentAdapter extends BaseQuickAdapter<Order, BaseVie
         // not the item of a recycled row.
         OrderDetailsAdapter adapter = new OrderDetailsAdapter();
         adapter.setType(5);
+        adapter.setOrder(item);
         adapter.setOrderDetailsListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
