@@ -40,7 +40,8 @@ public class AddressTest extends AppTest {
         ((TextView) add.findViewById(R.id.etPhone)).setText("13900000009");
         ((TextView) add.findViewById(R.id.etDetail)).setText("文一路9号");
         click(add.findViewById(R.id.tvAddress));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         ((Switch) add.findViewById(R.id.isDefaultSwitch)).setChecked(true);
         click(add.findViewById(R.id.butAdd));

@@ -1,0 +1,102 @@
+package com.galrirex.yrkm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.galrirex.http.SessionUtil;
+import com.galvezo.AskAnswerDetailsActivity;
+import com.galvezo.AskAnswerListActivity;
+import com.galvezo.AskAnswerSearchProblemListActivity;
+import com.ralrano.GraphicVideoActivity;
+import com.ralrano.GraphicVideoArticleActivity;
+import com.valledex.ShortVideoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+
+/** Community: graphic video articles (list, article, like, comment), short videos, questions and answers. */
+public class CommunityTest extends AppTest {
+
+    static void enter(Activity a, EditText field, String text) {
+        field.setText(text);
+        shadowOf(a).setCurrentFocus(field);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    static int size(String table, String key, String value) {
+        return backend.rows(table, key, value).size();
+    }
+
+    @Test
+    public void articleListOpensArticleThatTakesLikeAndComment() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "picture-article-video");
+        GraphicVideoActivity gv = next(from, GraphicVideoActivity.class);
+        waitFor(() -> texts(gv).containsAll(Arrays.asList("春茶冲泡指南", "洗发水怎么选", "春茶季")));
+
+        click(TabsTest.row(withText(gv.getWindow().getDecorView(), "春茶冲泡指南")));
+        GraphicVideoArticleActivity article = next(gv, GraphicVideoArticleActivity.class);
+        TextView like = article.findViewById(R.id.butLike);
+        waitFor(() -> "1".equals(like.getText().toString()));
+        assertEquals("水温八十度，先温杯再投茶", ((TextView) article.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("共0条评论", ((TextView) article.findViewById(R.id.tvComment)).getText().toString());
+
+        click(like);
+        waitFor(() -> "2".equals(like.getText().toString()) && like.isSelected());
+        assertEquals(2, backend.rows("gvArticles", "articleId", "ga1").get(0).getAsJsonArray("likes").size());
+
+        enter(article, article.findViewById(R.id.etCommentAdd), "好文章");
+        waitFor(() -> size("gvComments", "articleId", "ga1") == 1);
+        assertEquals("好文章", backend.rows("gvComments", "articleId", "ga1").get(0).get("content").getAsString());
+        GraphicVideoArticleActivity again = Robolectric.buildActivity(GraphicVideoArticleActivity.class, article.getIntent()).setup().get();
+        waitFor(() -> texts(again).containsAll(Arrays.asList("共1条评论", "好文章")));
+    }
+
+    @Test
+    public void questionsListSearchAndVote() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "questions-and-answers");
+        AskAnswerListActivity list = next(from, AskAnswerListActivity.class);
+        waitFor(() -> texts(list).containsAll(Arrays.asList("订单问题", "如何取消订单", "下单后多久发货", "账户问题", "如何修改登录密码")));
+
+        click(list.findViewById(R.id.etBusinessInquiry));
+        AskAnswerSearchProblemListActivity search = next(list, AskAnswerSearchProblemListActivity.class);
+        waitFor(() -> texts(search).contains("如何取消订单"));
+        enter(search, search.findViewById(R.id.etBusinessInquiry), "密码");
+        waitFor(() -> texts(search).contains("如何修改登录密码") && !texts(search).contains("如何取消订单"));
+
+        click(TabsTest.row(withText(search.getWindow().getDecorView(), "如何修改登录密码")));
+        AskAnswerDetailsActivity details = next(search, AskAnswerDetailsActivity.class);
+        waitFor(() -> "如何修改登录密码".equals(((TextView) details.findViewById(R.id.tvTitle)).getText().toString()));
+        click(details.findViewById(R.id.tvZSuccess));
+        waitFor(() -> backend.rows("problems", "problemId", "q3").get(0).get("resolved").getAsInt() == 1);
+        assertTrue(!details.findViewById(R.id.tvZFail).isEnabled());
+    }
+
+    @Test
+    public void shortVideoFeedListsVideosAndTakesLike() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "short-video");
+        ShortVideoActivity feed = next(from, ShortVideoActivity.class);
+        waitFor(() -> texts(feed).contains("新茶开箱"));
+        assertEquals(2, CollectTest.rows(feed).size());
+        View row = TabsTest.row(withText(feed.getWindow().getDecorView(), "新茶开箱"));
+        TextView likes = row.findViewById(R.id.butLike);
+        assertEquals("1", likes.getText().toString());
+        click(row.findViewById(R.id.llLike));
+        waitFor(() -> backend.rows("shortVideos", "videoId", "sv2").get(0).getAsJsonArray("likes").size() == 2);
+        waitFor(() -> "2".equals(likes.getText().toString()));
+    }
+}

@@ -1,0 +1,131 @@
+package com.galrirex.yrkm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.module.personal.ChangeNicknameActivity;
+import com.business.sjds.module.personal.ChangePasswordActivity;
+import com.business.sjds.module.personal.PersonalDataActivity;
+import com.business.sjds.module.personal.PutPasswordActivity;
+import com.business.sjds.module.set.SetActivity;
+import com.business.sjds.uitl.fresco.StringUtils;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.galrirex.http.APIManager;
+import com.galrirex.http.SessionUtil;
+import com.galrirex.sjds.module.login.LoginSignActivity;
+import com.galrirex.sjds.module.notice.NoticeActivity;
+import com.galrirex.sjds.module.notice.NoticeDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The "my" tab's personal data and settings: nickname, passwords, sign-out; and the notices. */
+public class PersonalTest extends AppTest {
+
+    private static PersonalDataActivity personalData(String phone) {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(phone));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setPersonalData(from);
+        PersonalDataActivity data = next(from, PersonalDataActivity.class);
+        waitFor(() -> ScreensTest.text(data, R.id.tvNickName).length() > 0);
+        return data;
+    }
+
+    private static int login(String phone, String password) {
+        return ApiPublicServer.newInstance().login(APIManager.buildJsonBody(ShoppingTest.map("username", phone,
+                "password", StringUtils.md5(password), "type", 1))).blockingFirst().code;
+    }
+
+    @Test
+    public void nicknameChangeIsStoredAndShown() {
+        PersonalDataActivity data = personalData(LoginTest.PHONE);
+        assertEquals("小明", ScreensTest.text(data, R.id.tvNickName));
+        click(data.findViewById(R.id.llNickName));
+        ChangeNicknameActivity nick = next(data, ChangeNicknameActivity.class);
+        assertEquals("小明", ScreensTest.text(nick, R.id.etNickName));
+        ScreensTest.type(nick, R.id.etNickName, "明明");
+        click(nick.findViewById(R.id.tvConfirm));
+        waitFor(() -> "明明".equals(backend.member(LoginTest.PHONE).get("nickName").getAsString()));
+        waitFor(() -> ScreensTest.text(data, R.id.tvNickName).equals("明明"));
+        assertTrue(nick.isFinishing());
+    }
+
+    @Test
+    public void loginPasswordChangesOnlyWithTheOldOne() {
+        PersonalDataActivity data = personalData(LoginTest.PHONE);
+        assertEquals("修改密码", ScreensTest.text(data, R.id.tvHasPassword));
+        click(data.findViewById(R.id.llHasPassword));
+        ChangePasswordActivity change = next(data, ChangePasswordActivity.class);
+        ScreensTest.type(change, R.id.etOldPassword, "wrong1");
+        ScreensTest.type(change, R.id.etPassword, "new789");
+        ScreensTest.type(change, R.id.etConfirmPassword, "new789");
+        click(change.findViewById(R.id.tvSubmit));
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200, login(LoginTest.PHONE, "abc123"));
+
+        ScreensTest.type(change, R.id.etOldPassword, "abc123");
+        click(change.findViewById(R.id.tvSubmit));
+        next(change, LoginSignActivity.class);
+        assertEquals(200, login(LoginTest.PHONE, "new789"));
+        assertEquals(400, login(LoginTest.PHONE, "abc123"));
+    }
+
+    @Test
+    public void passwordIsSetWithTheSmsCodeAndPaysAfterwards() {
+        String phone = "13800000002";
+        PersonalDataActivity data = personalData(phone);
+        assertEquals("设置密码", ScreensTest.text(data, R.id.tvHasPassword));
+        click(data.findViewById(R.id.llHasPassword));
+        PutPasswordActivity put = next(data, PutPasswordActivity.class);
+        click(put.findViewById(R.id.tvGetCode));
+        waitFor(() -> backend.captcha(phone) != null);
+        ScreensTest.type(put, R.id.etCode, backend.captcha(phone));
+        ScreensTest.type(put, R.id.etPassword, "654321");
+        ScreensTest.type(put, R.id.etConfirmPassword, "654321");
+        click(put.findViewById(R.id.tvSubmit));
+        waitFor(put::isFinishing);
+        ApiPublicServer api = ApiPublicServer.newInstance();
+        assertEquals(1, api.getMemberInfo().blockingFirst().data.hasPassword);
+        assertNotNull(ShoppingTest.call(api.setValidatePassword(APIManager.buildJsonBody(ShoppingTest.map("password", StringUtils.md5("654321"))))).token);
+        assertEquals(400, api.setValidatePassword(APIManager.buildJsonBody(ShoppingTest.map("password", StringUtils.md5("123456")))).blockingFirst().code);
+    }
+
+    @Test
+    public void signOutEndsTheSessionHereAndOnTheBackend() {
+        String token = backend.signIn(LoginTest.PHONE);
+        SessionUtil.getInstance().setOAuthToken(token);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setSet(from);
+        SetActivity set = next(from, SetActivity.class);
+        click(set.findViewById(R.id.tvEscLogin));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(() -> !SessionUtil.getInstance().isLogin());
+        assertFalse(backend.signedIn(token));
+    }
+
+    @Test
+    public void noticesListShownOnesAndOpenTheirContent() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setNotice(from);
+        NoticeActivity notices = next(from, NoticeActivity.class);
+        waitFor(() -> withText(notices.getWindow().getDecorView(), "新品上架") != null);
+        assertNotNull(withText(notices.getWindow().getDecorView(), "春节发货安排"));
+        assertFalse(texts(notices).contains("已下线公告"));
+        View row = withText(notices.getWindow().getDecorView(), "新品上架");
+        while (((View) row.getParent()).getId() != R.id.mRecyclerView) row = (View) row.getParent();
+        click(row);
+        NoticeDetailsActivity detail = next(notices, NoticeDetailsActivity.class);
+        waitFor(() -> ScreensTest.text(detail, R.id.tvContent).length() > 0);
+        assertEquals("新品上架", ScreensTest.text(detail, R.id.tvTitle));
+        assertEquals("春茶上新", ScreensTest.text(detail, R.id.tvContent).trim());
+    }
+}
