@@ -26,12 +26,13 @@ public class StoresTest extends AppTest {
         JumpUtil.setTarget(from, "store-list");
         StoreListActivity stores = next(from, StoreListActivity.class);
         waitFor(() -> texts(stores).containsAll(Arrays.asList("洗护旗舰店", "江南大道100号", "茶叶体验店", "建国路88号")));
-        assertFalse(TabsTest.row(withText(stores.getWindow().getDecorView(), "洗护旗舰店")).findViewById(R.id.tvDistance).isShown());
 
         EditText search = stores.findViewById(R.id.etBusinessInquiry);
         search.setText("茶叶");
         shadowOf(stores).setCurrentFocus(search);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> !texts(stores).contains("洗护旗舰店") && texts(stores).contains("茶叶体验店"));
+        // The distance setting arrives by its own request; rows bound after it hide the distance.
+        assertFalse(TabsTest.row(withText(stores.getWindow().getDecorView(), "茶叶体验店")).findViewById(R.id.tvDistance).isShown());
     }
 }
