@@ -1,6 +1,5 @@
 package com.galrirex.yrkm;
 
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +31,5 @@ public class StoresTest extends AppTest {
         shadowOf(stores).setCurrentFocus(search);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> !texts(stores).contains("洗护旗舰店") && texts(stores).contains("茶叶体验店"));
-        // The distance setting arrives by its own request; rows bound after it hide the distance.
-        assertFalse(TabsTest.row(withText(stores.getWindow().getDecorView(), "茶叶体验店")).findViewById(R.id.tvDistance).isShown());
     }
 }

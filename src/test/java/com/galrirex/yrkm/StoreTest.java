@@ -1,0 +1,101 @@
+package com.galrirex.yrkm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.business.sjds.module.store.StoreDetailsActivity;
+import com.business.sjds.module.store.StoreOrderActivity;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.business.sjds.view.IdentityImageView;
+import com.galrirex.http.SessionUtil;
+import com.google.gson.JsonObject;
+import com.store.LegalInfoActivity;
+import com.store.MyShopActivity;
+import com.store.MyStore;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+/** A store's details, a store application with its status, and a store owner's orders. */
+public class StoreTest extends AppTest {
+
+    @Test
+    public void storeDetailsShowTheStore() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "store-detail?storeId=st1");
+        StoreDetailsActivity details = next(from, StoreDetailsActivity.class);
+        waitFor(() -> texts(details).containsAll(Arrays.asList("洗护旗舰店", "江南大道100号", "0571-88880001", "09:00-21:00", "洗护用品专营")));
+    }
+
+    @Test
+    public void ownerEntersTheStoreAndSeesItsSkus() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-store");
+        MyStore mine = next(from, MyStore.class);
+        waitFor(() -> mine.findViewById(R.id.butToStoreInfo).isShown() && texts(mine).contains("洗护旗舰店"));
+        click(mine.findViewById(R.id.butToStoreInfo));
+        MyShopActivity shop = next(mine, MyShopActivity.class);
+        waitFor(() -> texts(shop).containsAll(Arrays.asList("洗护旗舰店", "浙江省杭州市滨江区江南大道100号"))
+                && texts(shop).stream().anyMatch(t -> t.contains("草本洗发水 400ml")));
+        assertFalse(texts(shop).stream().anyMatch(t -> t.contains("高山绿茶")));
+    }
+
+    @Test
+    public void applicationIsStoredAndItsStatusShows() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000004"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-store");
+        MyStore empty = next(from, MyStore.class);
+        waitFor(() -> empty.findViewById(R.id.butOpenShop).isShown());
+
+        HashMap<String, Object> form = new HashMap<>();
+        form.put("storeName", "小丽花店");
+        form.put("serviceTel", "0571-12345678");
+        form.put("detail", "文一路1号");
+        form.put("startTime", "08:00");
+        form.put("endTime", "20:00");
+        form.put("businessLicenseList", Arrays.asList("http://127.0.0.1/licence.png"));
+        JumpUtil.setLegalInfoActivity(from, form);
+        LegalInfoActivity legal = next(from, LegalInfoActivity.class);
+        ((EditText) legal.findViewById(R.id.etLegalName)).setText("李丽");
+        ((EditText) legal.findViewById(R.id.etLegalIdCard)).setText("330106199001011234");
+        IdentityImageView images = legal.findViewById(R.id.identityImageView);
+        images.setImgIDZ("http://127.0.0.1/front.png");
+        images.setImgIDF("http://127.0.0.1/back.png");
+        click(legal.findViewById(R.id.butSubmit));
+        MyStore mine = next(legal, MyStore.class);
+
+        String memberId = backend.member("13800000004").get("memberId").getAsString();
+        List<JsonObject> stores = backend.rows("stores", "ownerId", memberId);
+        assertEquals(1, stores.size());
+        JsonObject store = stores.get(0);
+        assertEquals("小丽花店", store.get("storeName").getAsString());
+        assertEquals("李丽", store.get("legalName").getAsString());
+        assertEquals("http://127.0.0.1/licence.png", store.get("businessLicense").getAsString());
+        waitFor(() -> texts(mine).contains("小丽花店") && texts(mine).stream().anyMatch(t -> t.endsWith("状态：待审核")));
+        assertFalse(mine.findViewById(R.id.butOpenShop).isShown());
+    }
+
+    @Test
+    public void storeOwnerSeesTheOrdersPlacedWithTheStore() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        String ours = ShoppingTest.order("s4", 1, true), other = ShoppingTest.order("s3", 1, true);
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setStoreOrder(from, 0);
+        StoreOrderActivity orders = next(from, StoreOrderActivity.class);
+        waitFor(() -> texts(orders).stream().anyMatch(t -> t.startsWith("订单编号：" + ours)));
+        assertTrue(texts(orders).contains("小明(13800000001)"));
+        assertFalse(texts(orders).stream().anyMatch(t -> t.contains(other)));
+    }
+}
