@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 
 import com.business.sjds.api.ApiPublicServer;
@@ -15,7 +17,11 @@ import com.business.sjds.module.personal.PersonalDataActivity;
 import com.business.sjds.module.personal.PutPasswordActivity;
 import com.business.sjds.module.set.SetActivity;
 import com.business.sjds.uitl.fresco.StringUtils;
+import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.module.login.LoginSignActivity;
@@ -24,8 +30,17 @@ import com.galrirex.sjds.module.notice.NoticeDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 /** The "my" tab's personal data and settings: nickname, passwords, sign-out; and the notices. */
 public class PersonalTest extends AppTest {
@@ -127,5 +142,31 @@ public class PersonalTest extends AppTest {
         waitFor(() -> ScreensTest.text(detail, R.id.tvContent).length() > 0);
         assertEquals("新品上架", ScreensTest.text(detail, R.id.tvTitle));
         assertEquals("春茶上新", ScreensTest.text(detail, R.id.tvContent).trim());
+    }
+
+    /** Writes a PNG into the device's Pictures folder, the gallery that the picker stand-in reads. */
+    static File picture(String name, BufferedImage image) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    @Test
+    public void avatarPickedFromThePicturesIsUploadedAndShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mPermissionsLoad);
+        picture("avatar.png", new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB));
+        PersonalDataActivity data = personalData(LoginTest.PHONE);
+        click(data.findViewById(R.id.ivHead));
+        waitFor(() -> backend.member(LoginTest.PHONE).get("avatar").getAsString().length() > 0);
+        String url = backend.member(LoginTest.PHONE).get("avatar").getAsString();
+        try (InputStream in = new URL(url).openStream()) {
+            BufferedImage served = ImageIO.read(in);
+            assertEquals(48, served.getWidth());
+            assertEquals(32, served.getHeight());
+        }
+        SimpleDraweeView head = data.findViewById(R.id.ivHead);
+        waitFor(() -> ((PipelineDraweeController) head.getController()).isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(url).build()));
     }
 }
