@@ -25,16 +25,23 @@ import com.business.sjds.module.school.SchoolDetailActivity;
 import com.business.sjds.module.security.FakeQueryActivity;
 import com.business.sjds.module.security.LogisticsActivity;
 import com.business.sjds.module.security.SecurityCheckActivity;
+import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.SessionUtil;
+import com.galrirex.sjds.module.scan.ScanCodeActivity;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.List;
 
@@ -159,5 +166,23 @@ public class ScreensTest extends AppTest {
         click(school.findViewById(R.id.tvSend));
         waitFor(() -> backend.rows("comments", "relationId", "k1").size() == 1);
         waitFor(() -> texts(school).contains("讲得很实用"));
+    }
+
+    @Test
+    public void scannedAntiFakeCodeFillsTheCheck() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mPermissionsScanCode);
+        BitMatrix code = new QRCodeWriter().encode("FW20240002", BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) for (int y = 0; y < 240; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+        PersonalTest.picture("code.png", image);
+        JumpUtil.setSecurityCheckActivity(from);
+        SecurityCheckActivity check = next(from, SecurityCheckActivity.class);
+        click(check.findViewById(R.id.butScan));
+        ScanCodeActivity scan = next(check, ScanCodeActivity.class);
+        waitFor(scan::isFinishing);
+        assertEquals("FW20240002", text(check, R.id.etContent));
+        FakeQueryActivity query = next(check, FakeQueryActivity.class);
+        assertEquals("高山绿茶 500g", text(query, R.id.tvName));
+        assertEquals(1, backend.rows("fakeCodes", "antiFakeCode", "FW20240002").get(0).get("queryCount").getAsInt());
     }
 }
