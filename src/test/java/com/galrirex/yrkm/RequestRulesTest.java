@@ -5,19 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.User;
 import com.business.sjds.http2.BaseRequestListener;
+import com.business.sjds.uitl.permission.PermissionUtils;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.RequestResult;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.entity.login.Login;
+import com.galrirex.sjds.module.home.MainActivity;
 import com.galrirex.util.Key;
+import com.gardanex.ErrorActivity;
 
 import backend.Backend;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -103,6 +109,19 @@ public class RequestRulesTest extends AppTest {
             assertNull(probe.failed);
         } finally {
             backend = Backend.start(18080);
+        }
+    }
+
+    @Test
+    public void maintenanceAnswerOpensTheMaintenanceScreen() {
+        backend.maintain("系统维护中，预计两小时后恢复");
+        try {
+            // Granted, so no permission screen starts between the start and the screen looked for.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mHomePermissions);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals("系统维护中，预计两小时后恢复", next(main, ErrorActivity.class).getIntent().getStringExtra("error"));
+        } finally {
+            backend.maintain(null);
         }
     }
 }

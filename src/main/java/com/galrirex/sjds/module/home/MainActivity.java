@@ -299,6 +299,9 @@ public class MainActivity extends BaseActivity {
                     }
                 }, 50);
                 break;
+            case maintain:
+                JumpUtil.setError(baseActivity, (String) event.getData());
+                break;
 
             default:
                 break;
