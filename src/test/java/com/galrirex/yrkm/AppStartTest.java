@@ -1,25 +1,34 @@
 package com.galrirex.yrkm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.business.sjds.module.web.WebViewContentJavaActivity;
+import com.business.sjds.uitl.dialog.PrivacyDialog;
+import com.business.sjds.uitl.permission.PermissionUtils;
+import com.galrirex.sjds.module.home.MainActivity;
 import com.galrirex.sjds.module.login.LoginSignActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +58,29 @@ public class AppStartTest extends AppTest {
         activity.findViewById(R.id.navigation_my).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginSignActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void privacyDialogAtFirstStartShowsBothTextsAndAgreeingEndsIt() {
+        // Granted, so no permission screen starts between the start and the screen looked for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mHomePermissions);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyDialog && privacy.isShowing());
+        click(privacy.findViewById(R.id.butPrivacy));
+        assertTrue(page(main).contains("隐私政策"));
+        click(privacy.findViewById(R.id.butUserAgreement));
+        assertTrue(page(main).contains("用户协议"));
+
+        click(privacy.findViewById(R.id.confirmBtn));
+        assertFalse(privacy.isShowing());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertSame(privacy, ShadowDialog.getLatestDialog());
+    }
+
+    private static String page(Activity from) {
+        WebViewContentJavaActivity page = next(from, WebViewContentJavaActivity.class);
+        return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
     }
 
     static List<String> texts(View view) {
