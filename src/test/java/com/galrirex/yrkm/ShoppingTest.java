@@ -162,4 +162,67 @@ public class ShoppingTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         waitFor(() -> head(code).get("orderStatus").getAsInt() == 5);
     }
+
+    /** Picks the row showing the given text in the dialog shown last, by its check box or the row itself, and confirms. */
+    static void pick(String row, boolean byCheckBox) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> withText(dialog.getWindow().getDecorView(), row) != null);
+        View line = (View) withText(dialog.getWindow().getDecorView(), row).getParent();
+        click(byCheckBox ? line.findViewById(R.id.cb) : line);
+        click(dialog.findViewById(R.id.tvConfirm));
+    }
+
+    @Test
+    public void couponDiscountAndGiftChangeTheOrderTotal() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000003"));
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setPlaceOrder(main, "[{\"skuId\":\"s1\",\"quantity\":2}]", "", 0, null, 0);
+        PlaceOrderActivity place = next(main, PlaceOrderActivity.class);
+        waitFor(() -> texts(place).contains("合计：¥116") && "去选择".equals(str(place, R.id.tvAvailableGift)));
+        click(place.findViewById(R.id.tvCouPon));
+        pick("全场满99减10", true);
+        waitFor(() -> texts(place).contains("合计：¥106"));
+        assertEquals("-¥10", str(place, R.id.tvCouPon));
+        click(place.findViewById(R.id.tvAvailableDiscount));
+        pick("满100元打9.5折", false);
+        waitFor(() -> texts(place).contains("合计：¥100.2"));
+        click(place.findViewById(R.id.tvAvailableGift));
+        pick("满100元赠 草本洗发水 400ml", false);
+        waitFor(() -> "草本洗发水 400ml".equals(str(place, R.id.tvAvailableGiftSku)));
+        ((EditText) place.findViewById(R.id.tvRemark)).setText("工作日送达");
+        click(place.findViewById(R.id.tvOrderSubmit));
+        waitFor(() -> backend.orders("13800000003").size() == 1);
+        JsonObject order = backend.orders("13800000003").get(0), head = order.getAsJsonObject("orderMain");
+        assertEquals(10020, head.get("totalMoney").getAsLong());
+        assertEquals(1000, head.get("totalCouponMoney").getAsLong());
+        assertEquals(580, head.get("totalDiscountMoney").getAsLong());
+        assertEquals("工作日送达", head.get("buyerRemark").getAsString());
+        JsonObject gift = order.getAsJsonArray("storeDetailList").get(0).getAsJsonObject().getAsJsonArray("detailList").get(1).getAsJsonObject();
+        assertEquals("s4", gift.get("skuId").getAsString());
+        assertEquals(2, backend.rows("memberCoupons", "couponId", "mc1").get(0).get("couponStatus").getAsInt());
+    }
+
+    static String str(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void assistOrderRegistersTheMemberAndPaymentGivesTheLevel() {
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setPlaceOrder(main, "[{\"skuId\":\"s3\",\"quantity\":1}]", "", 0, new java.util.ArrayList<>(), 0, 2, "", "2", "", PHONE, "13900000077", null);
+        PlaceOrderActivity place = next(main, PlaceOrderActivity.class);
+        waitFor(() -> ((TextView) place.findViewById(R.id.tvAddressNameAndPhone)).length() > 0);
+        int count = backend.orders(PHONE).size();
+        click(place.findViewById(R.id.tvOrderSubmit));
+        waitFor(() -> backend.orders(PHONE).size() == count + 1);
+        JsonObject head = backend.orders(PHONE).get(count).getAsJsonObject("orderMain");
+        assertEquals("13900000077", head.get("assistPhone").getAsString());
+        assertEquals(PHONE, backend.member("13900000077").get("inviteMemberPhone").getAsString());
+        assertEquals("普通会员", backend.member("13900000077").get("levelName").getAsString());
+        ApiPublicServer api = ApiPublicServer.newInstance();
+        String token = call(api.setValidatePassword(APIManager.buildJsonBody(map("password", "e10adc3949ba59abbe56e057f20f883e")))).token;
+        String tradeNo = call(api.setTradeCreate(APIManager.buildJsonBody(map("orderCode", head.get("orderCode").getAsString(), "payType", 1)))).payConfig.tradeNo;
+        call(api.setTradePay(APIManager.buildJsonBody(map("tradeNo", tradeNo, "token", token))));
+        assertEquals("VIP会员", backend.member("13900000077").get("levelName").getAsString());
+    }
 }

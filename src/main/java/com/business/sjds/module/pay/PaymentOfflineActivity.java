@@ -75,8 +75,8 @@ public class PaymentOfflineActivity extends BaseActivity implements View.OnClick
         // and to submit the audit.
         showHeader("线下支付", true);
         orderCode = getIntent().getStringExtra("orderCode");
-        activityType = getIntent().getIntExtra("orderCode", 1);
-        payType = getIntent().getIntExtra("orderCode", 0);
+        activityType = getIntent().getIntExtra("activityType", 1);
+        payType = getIntent().getIntExtra("payType", 0);
 
         remittanceAdapter = new RemittanceAdapter();
         RecyclerViewUtils.configRecycleViewNONoData(baseActivity, rvRemittance, remittanceAdapter);

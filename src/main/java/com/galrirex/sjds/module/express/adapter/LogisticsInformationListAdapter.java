@@ -67,7 +67,7 @@ public class LogisticsInformationListAdapter extends BaseQuickAdapter<ExpressInf
                     // The request is sent only when a collapsed row is opened and its routes
                     // adapter is still empty.
                     APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getExpressQuery(
-                            expressInFos.expressCode, expressInFos.expressCode, orderCode), new BaseRequestListener<Express>(activity) {
+                            expressInFos.expressCode, expressInFos.expressName, orderCode), new BaseRequestListener<Express>(activity) {
                         @Override
                         protected void onS(Express express) {
                             super.onS(express);
