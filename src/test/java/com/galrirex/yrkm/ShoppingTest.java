@@ -1,11 +1,14 @@
 package com.galrirex.yrkm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,11 +17,14 @@ import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.module.order.OrderDetailsActivity;
 import com.business.sjds.module.order.PlaceOrderActivity;
 import com.business.sjds.module.pay.PaymentMethodActivity;
+import com.business.sjds.module.pay.PaymentResultsActivity;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.RequestResult;
 import com.galrirex.http.SessionUtil;
+import com.galrirex.sjds.module.express.LogisticsInformationListActivity;
 import com.galrirex.sjds.module.home.MainActivity;
+import com.galrirex.sjds.module.order.ExchangeCodeActivity;
 import com.galrirex.sjds.module.order.MyOrderActivity;
 import com.galrirex.sjds.module.product.ProductDetailsActivity;
 import com.google.gson.JsonObject;
@@ -224,5 +230,56 @@ public class ShoppingTest extends AppTest {
         String tradeNo = call(api.setTradeCreate(APIManager.buildJsonBody(map("orderCode", head.get("orderCode").getAsString(), "payType", 1)))).payConfig.tradeNo;
         call(api.setTradePay(APIManager.buildJsonBody(map("tradeNo", tradeNo, "token", token))));
         assertEquals("VIP会员", backend.member("13900000077").get("levelName").getAsString());
+    }
+
+    @Test
+    public void rechargeThroughAlipayIsLeftUnpaid() throws InterruptedException {
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setPaymentMethod(main, 0, 0, 5000, 2, "");
+        PaymentMethodActivity pay = next(main, PaymentMethodActivity.class);
+        waitFor(() -> texts(pay).stream().anyMatch(t -> t.startsWith("支付宝")));
+        assertFalse(texts(pay).stream().anyMatch(t -> t.startsWith("余额支付")));
+        JsonObject recharge = backend.rows("recharges", "memberId", "m1").get(0);
+        assertEquals(5000, recharge.get("amount").getAsLong());
+        click(withText(pay.getWindow().getDecorView(), "充值金额"));
+        PaymentResultsActivity results = next(pay, PaymentResultsActivity.class);
+        for (long end = System.currentTimeMillis() + 20000; !texts(results).contains("提交失败") && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(texts(results).contains("提交失败"));
+        assertEquals(0, recharge.get("isPay").getAsInt());
+    }
+
+    /** The row of my order list that shows the order, once the list shows it. */
+    static View orderRow(MyOrderActivity list, String code) {
+        waitFor(() -> withText(list.getWindow().getDecorView(), "订单编号：" + code) != null);
+        return TabsTest.row(withText(list.getWindow().getDecorView(), "订单编号：" + code));
+    }
+
+    @Test
+    public void paidVirtualOrderShowsItsExchangeCode() {
+        String code = order("s5", 1, true);
+        String sent = backend.rows("virtualCodes", "orderCode", code).get(0).get("code").getAsString();
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setMyOrder(main, 0);
+        MyOrderActivity list = next(main, MyOrderActivity.class);
+        click(orderRow(list, code).findViewById(R.id.butVirtual));
+        ExchangeCodeActivity codes = next(list, ExchangeCodeActivity.class);
+        waitFor(() -> texts(codes).stream().anyMatch(t -> t.contains(sent)));
+    }
+
+    @Test
+    public void shippedOrderShowsItsExpressTraces() {
+        String code = order("s3", 1, true);
+        backend.ship(code);
+        JsonObject express = head(code).getAsJsonArray("expressInfos").get(0).getAsJsonObject();
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setMyOrder(main, 0);
+        MyOrderActivity list = next(main, MyOrderActivity.class);
+        click(orderRow(list, code).findViewById(R.id.butEx));
+        LogisticsInformationListActivity logistics = next(list, LogisticsInformationListActivity.class);
+        waitFor(() -> texts(logistics).contains(express.get("expressCode").getAsString()));
+        click(logistics.findViewById(R.id.llExpress));
+        waitFor(() -> texts(logistics).contains(express.get("expressName").getAsString() + "已揽收，发往杭州市西湖区"));
     }
 }

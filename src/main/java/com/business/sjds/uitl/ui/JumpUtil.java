@@ -1882,10 +1882,8 @@ public class JumpUtil {
    */
   public static void setPaymentResults(Context context, int activityType, String orderCode) {
     LogUtil.longlog("setPaymentResults：" + activityType);
-    // Only activityType 1 opens the result screen. Every other value returns after logging.
-    if (1 != activityType) {
-      return;
-    }
+    // Every activity type opens the result screen: it polls the order, a recharge or (3) an
+    // auto-order task.
     Intent intent = getIntent(context, PaymentResultsActivity.class);
     intent.putExtra("activityType", activityType);
     intent.putExtra("orderCode", orderCode);
