@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
+import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.module.store.StoreDetailsActivity;
 import com.business.sjds.module.store.StoreOrderActivity;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.view.IdentityImageView;
+import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
 import com.google.gson.JsonObject;
 import com.store.LegalInfoActivity;
@@ -19,6 +24,7 @@ import com.store.MyStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -97,5 +103,35 @@ public class StoreTest extends AppTest {
         waitFor(() -> texts(orders).stream().anyMatch(t -> t.startsWith("订单编号：" + ours)));
         assertTrue(texts(orders).contains("小明(13800000001)"));
         assertFalse(texts(orders).stream().anyMatch(t -> t.contains(other)));
+    }
+
+    @Test
+    public void ownerVerifiesAPaidStoreOrder() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        ApiPublicServer api = ApiPublicServer.newInstance();
+        String code = ShoppingTest.call(api.getOrderCreate(APIManager.buildJsonBody(ShoppingTest.map("addressId", "a1", "otoStoreId", "st1",
+                "skus", new Object[]{ShoppingTest.map("skuId", "s4", "quantity", 1)})))).orderCode;
+        String token = ShoppingTest.call(api.setValidatePassword(APIManager.buildJsonBody(ShoppingTest.map("password", "e10adc3949ba59abbe56e057f20f883e")))).token;
+        String tradeNo = ShoppingTest.call(api.setTradeCreate(APIManager.buildJsonBody(ShoppingTest.map("orderCode", code, "payType", 1)))).payConfig.tradeNo;
+        ShoppingTest.call(api.setTradePay(APIManager.buildJsonBody(ShoppingTest.map("tradeNo", tradeNo, "token", token))));
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setStoreOrder(from, 0);
+        StoreOrderActivity orders = next(from, StoreOrderActivity.class);
+        waitFor(() -> texts(orders).stream().anyMatch(t -> t.startsWith("订单编号：" + code)));
+        View row = TabsTest.row(startingWith(orders.getWindow().getDecorView(), "订单编号：" + code));
+        waitFor(() -> row.findViewById(R.id.butOffline).isShown());
+        click(row.findViewById(R.id.butOffline));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(() -> ShoppingTest.head(code).get("orderStatus").getAsInt() == 4);
+    }
+
+    static View startingWith(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = startingWith(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
