@@ -13,7 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.module.coupon.CouponActivity;
+import com.business.sjds.module.coupon.CouponDetailActivity;
 import com.business.sjds.module.user.CoinPurseActivity;
 import com.business.sjds.module.user.TransferCompletedActivity;
 import com.business.sjds.module.user.TransferConfirmationActivity;
@@ -22,13 +24,17 @@ import com.business.sjds.module.user.WithdrawalActivity;
 import com.business.sjds.module.user.WithdrawalDetailsActivity;
 import com.business.sjds.module.user.WithdrawalVerificationActivity;
 import com.business.sjds.uitl.permission.PermissionUtils;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.module.coupon.CouponCentreActivity;
 import com.galrirex.sjds.module.home.MainActivity;
 import com.galrirex.sjds.module.integral.IntegralRegisterActivity;
 import com.galrirex.sjds.module.user.MoneyLogActivity;
+import com.galrirex.sjds.module.search.SearchActivity;
 import com.galrirex.sjds.module.user.TransferAccountsActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -201,5 +207,19 @@ public class WalletTest extends AppTest {
         assertEquals(400, ApiPublicServer.newInstance().getSignIn().blockingFirst().code);
         assertEquals(1, backend.rows("signIns", "memberId", "m1").size());
         assertEquals(after, coins(PHONE, 3));
+    }
+
+    @Test
+    public void couponDetailsLeadToTheProductsItAppliesTo() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setCouponDetailActivity(from, "cp2");
+        CouponDetailActivity detail = next(from, CouponDetailActivity.class);
+        waitFor(() -> texts(detail).containsAll(Arrays.asList("茶叶9折券", "折扣券", "打9折")));
+        click(detail.findViewById(R.id.butUse));
+        SearchActivity search = next(detail, SearchActivity.class);
+        waitFor(() -> SearchTest.shows(search, "高山绿茶 250g"));
+        List<?> listed = ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.mRecyclerView)).getAdapter()).getData();
+        assertEquals(Arrays.asList("s1", "s2"), Arrays.asList(((PropertySkus) listed.get(0)).skuId, ((PropertySkus) listed.get(1)).skuId));
+        assertEquals(2, listed.size());
     }
 }
