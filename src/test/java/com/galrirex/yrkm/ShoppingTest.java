@@ -10,14 +10,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.module.base.adapter.LoadBaseAdapter;
 import com.business.sjds.module.order.OrderDetailsActivity;
 import com.business.sjds.module.order.PlaceOrderActivity;
 import com.business.sjds.module.pay.PaymentMethodActivity;
+import com.business.sjds.module.pay.PaymentOfflineActivity;
 import com.business.sjds.module.pay.PaymentResultsActivity;
+import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.RequestResult;
@@ -29,13 +33,17 @@ import com.galrirex.sjds.module.order.MyOrderActivity;
 import com.galrirex.sjds.module.product.ProductDetailsActivity;
 import com.google.gson.JsonObject;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.reactivex.Observable;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -281,5 +289,32 @@ public class ShoppingTest extends AppTest {
         waitFor(() -> texts(logistics).contains(express.get("expressCode").getAsString()));
         click(logistics.findViewById(R.id.llExpress));
         waitFor(() -> texts(logistics).contains(express.get("expressName").getAsString() + "已揽收，发往杭州市西湖区"));
+    }
+
+    @Test
+    public void offlinePaymentShowsTheAccountsAndSubmitsItsProof() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mPermissionsLoad);
+        PersonalTest.picture("proof.png", new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB));
+        String code = order("s3", 1, false);
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setPaymentMethod(main, 0, 0, head(code).get("totalMoney").getAsLong(), 1, code);
+        PaymentMethodActivity pay = next(main, PaymentMethodActivity.class);
+        waitFor(() -> StoreTest.startingWith(pay.getWindow().getDecorView(), "线下支付") != null);
+        click(TabsTest.row(StoreTest.startingWith(pay.getWindow().getDecorView(), "线下支付")));
+        click(withText(pay.getWindow().getDecorView(), "确认支付"));
+        PaymentOfflineActivity offline = next(pay, PaymentOfflineActivity.class);
+        waitFor(() -> texts(offline).stream().anyMatch(t -> t.contains("银行账户：6222000011112222") && t.contains("汇款金额：129.00元") && t.contains("备注：" + code)));
+        RecyclerView proofs = offline.findViewById(R.id.loadBaseRecyclerView);
+        waitFor(() -> proofs.getChildCount() > 0);
+        click(proofs.getChildAt(0).findViewById(R.id.iv));
+        waitFor(() -> ((LoadBaseAdapter) proofs.getAdapter()).getTicketUrl().size() == 1);
+        String url = ((LoadBaseAdapter) proofs.getAdapter()).getTicketUrl().get(0);
+        click(offline.findViewById(R.id.butSubmit));
+        waitFor(() -> backend.rows("offlineAudits", "orderCode", code).size() == 1);
+        JsonObject audit = backend.rows("offlineAudits", "orderCode", code).get(0);
+        assertEquals(1, audit.get("accountType").getAsInt());
+        assertEquals(url, audit.getAsJsonArray("auditImages").get(0).getAsString());
+        assertEquals(40, javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(backend.uploaded(url))).getWidth());
+        next(offline, MyOrderActivity.class);
     }
 }
