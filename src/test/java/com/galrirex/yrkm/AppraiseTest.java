@@ -2,6 +2,7 @@ package com.galrirex.yrkm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,7 +11,11 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.module.base.adapter.LoadBaseAdapter;
+import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
@@ -25,7 +30,10 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
 
 /** Comments on the products of completed orders: the appraise centre, publishing, appending, details, deleting, and the product's comments. */
 public class AppraiseTest extends AppTest {
@@ -57,7 +65,9 @@ public class AppraiseTest extends AppTest {
     }
 
     @Test
-    public void publishedAndAppendedCommentShowsOnTheProduct() {
+    public void publishedAndAppendedCommentShowsOnTheProduct() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mPermissionsLoad);
+        PersonalTest.picture("tea.png", new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB));
         completed("s1");
         MainActivity main = WalletTest.myTab();
         View row = appraiseRow(main, "高山绿茶 250g", R.id.butAppraisal);
@@ -65,10 +75,16 @@ public class AppraiseTest extends AppTest {
         PublishCommentsActivity publish = next((Activity) row.getContext(), PublishCommentsActivity.class);
         for (int id : new int[]{R.id.descRatingStar, R.id.serviceRatingStar, R.id.expressRatingStar}) ((RatingBar) publish.findViewById(id)).setRating(5);
         ((RatingBar) publish.findViewById(R.id.expressRatingStar)).setRating(4);
+        RecyclerView pictures = publish.findViewById(R.id.picRecyclerView);
+        waitFor(() -> pictures.getChildCount() > 0);
+        click(pictures.getChildAt(0).findViewById(R.id.iv));
+        waitFor(() -> ((LoadBaseAdapter) pictures.getAdapter()).getTicketUrl().size() == 1);
+        String url = ((LoadBaseAdapter) pictures.getAdapter()).getTicketUrl().get(0);
         publish(publish, "香气清新，回甘好");
         waitFor(() -> backend.rows("productComments", "skuId", "s1").size() == 2);
         JsonObject comment = backend.rows("productComments", "skuId", "s1").get(1);
         assertEquals(4, comment.getAsJsonObject("score").get("express").getAsInt());
+        assertEquals(url, comment.getAsJsonArray("images").get(0).getAsString());
 
         View done = appraiseRow(main, "高山绿茶 250g", R.id.butAddAppraisal);
         click(done.findViewById(R.id.butAddAppraisal));
