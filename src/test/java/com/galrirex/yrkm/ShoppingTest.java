@@ -317,4 +317,22 @@ public class ShoppingTest extends AppTest {
         assertEquals(40, javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(backend.uploaded(url))).getWidth());
         next(offline, MyOrderActivity.class);
     }
+
+    @Test
+    public void skuDialogOffersTheProductsSpecs() {
+        int before = inCart("s2");
+        Intent intent = new Intent().putExtra("productId", "p1").putExtra("skuId", "s1");
+        ProductDetailsActivity a = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        waitFor(() -> ((TextView) a.findViewById(R.id.tvSku)).length() > 0);
+        assertEquals("加入购物车", str(a, R.id.addCartBtn));
+        click(a.findViewById(R.id.addCartBtn));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> withText(dialog, "250g") != null && withText(dialog, "500g") != null);
+        View tag = withText(dialog, "500g");
+        while (!tag.hasOnClickListeners()) tag = (View) tag.getParent();
+        click(tag);
+        assertEquals("已选：500g", ((TextView) dialog.findViewById(R.id.tvSelected)).getText().toString());
+        click(dialog.findViewById(R.id.tvConfirm));
+        waitFor(() -> inCart("s2") == before + 1);
+    }
 }
