@@ -335,4 +335,18 @@ public class ShoppingTest extends AppTest {
         click(dialog.findViewById(R.id.tvConfirm));
         waitFor(() -> inCart("s2") == before + 1);
     }
+
+    static int computeWithCoupon(String skuId, String couponId, String activityId) {
+        return ApiPublicServer.newInstance().setOrderCompute(APIManager.buildJsonBody(map("skus", new Object[]{map("skuId", skuId, "quantity", 1)},
+                "activities", new Object[]{map("itemId", couponId, "activityId", activityId)}))).blockingFirst().code;
+    }
+
+    @Test
+    public void couponOutsideItsConditionOrCategoryOrHolderIsRefused() {
+        assertEquals(400, computeWithCoupon("s3", "mc1", "cp1"));
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000003"));
+        assertEquals(400, computeWithCoupon("s4", "mc1", "cp1"));
+        assertEquals(400, computeWithCoupon("s3", "mc2", "cp2"));
+        assertEquals(200, computeWithCoupon("s2", "mc2", "cp2"));
+    }
 }

@@ -126,6 +126,18 @@ public class StoreTest extends AppTest {
         waitFor(() -> ShoppingTest.head(code).get("orderStatus").getAsInt() == 4);
     }
 
+    @Test
+    public void onlyTheStoreOwnerVerifiesAndOnlyAPaidOrder() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        ApiPublicServer api = ApiPublicServer.newInstance();
+        String code = ShoppingTest.call(api.getOrderCreate(APIManager.buildJsonBody(ShoppingTest.map("addressId", "a1", "otoStoreId", "st1",
+                "skus", new Object[]{ShoppingTest.map("skuId", "s4", "quantity", 1)})))).orderCode;
+        assertEquals(403, api.setStoreVerification(APIManager.buildJsonBody(ShoppingTest.map("orderCode", code))).blockingFirst().code);
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        assertEquals(400, api.setStoreVerification(APIManager.buildJsonBody(ShoppingTest.map("orderCode", code))).blockingFirst().code);
+        assertEquals(1, ShoppingTest.head(code).get("orderStatus").getAsInt());
+    }
+
     static View startingWith(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
