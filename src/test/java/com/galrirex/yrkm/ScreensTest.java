@@ -22,6 +22,8 @@ import com.business.sjds.module.material.fragment.CommunityFragment;
 import com.business.sjds.module.prize.LotteryActivity;
 import com.business.sjds.module.prize.WinnerListActivity;
 import com.business.sjds.module.school.SchoolDetailActivity;
+import com.galrirex.sjds.module.school.BusinessSchoolHomepageActivity;
+import com.galrirex.sjds.module.school.SchoolListActivity;
 import com.business.sjds.module.security.FakeQueryActivity;
 import com.business.sjds.module.security.LogisticsActivity;
 import com.business.sjds.module.security.SecurityCheckActivity;
@@ -159,5 +161,16 @@ public class ScreensTest extends AppTest {
         click(school.findViewById(R.id.tvSend));
         waitFor(() -> backend.rows("comments", "relationId", "k1").size() == 1);
         waitFor(() -> texts(school).contains("讲得很实用"));
+    }
+
+    @Test
+    public void schoolHomeListsCategoriesAndACategorysCourses() {
+        JumpUtil.setTarget(from, "school");
+        BusinessSchoolHomepageActivity home = next(from, BusinessSchoolHomepageActivity.class);
+        waitFor(() -> texts(home).containsAll(Arrays.asList("新手课堂", "进阶课堂", "开店入门", "产品知识")));
+        click(TabsTest.row(withText(home.getWindow().getDecorView(), "开店入门")));
+        SchoolListActivity list = next(home, SchoolListActivity.class);
+        waitFor(() -> texts(list).containsAll(Arrays.asList("新手开店第一课", "门店陈列技巧", "查看 3")));
+        assertFalse(texts(list).contains("社群运营进阶"));
     }
 }
