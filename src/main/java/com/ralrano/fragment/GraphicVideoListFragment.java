@@ -120,14 +120,15 @@ public class GraphicVideoListFragment extends BaseFragment implements View.OnCli
 
     /**
      * Restarts at the first page and reloads so items get the new singleColumn value.
-     * singleColumnType only appears in the log line.
+     * singleColumnType only appears in the log line. The factories call this before the view
+     * exists: then the list is only loaded once initView has set up the adapter.
      */
     public void setSingleColumnConfigBo(boolean singleColumnConfigBo, int singleColumnType) {
         this.singleColumnConfigBo = singleColumnConfigBo;
         this.singleColumnType = singleColumnType;
         LogUtil.longlog(singleColumnType + "列表：singleColumnConfigBo =" + singleColumnConfigBo);
         page = 0;
-        initData();
+        if (mAdapter != null) initData();
     }
 
     public static Fragment newInstance(int listType) {

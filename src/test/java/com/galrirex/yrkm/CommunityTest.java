@@ -17,6 +17,8 @@ import com.galvezo.AskAnswerListActivity;
 import com.galvezo.AskAnswerSearchProblemListActivity;
 import com.ralrano.GraphicVideoActivity;
 import com.ralrano.GraphicVideoArticleActivity;
+import com.ralrano.GraphicVideoSearchActivity;
+import com.ralrano.GraphicVideoSearchListActivity;
 import com.valledex.ShortVideoActivity;
 
 import org.junit.Test;
@@ -98,5 +100,23 @@ public class CommunityTest extends AppTest {
         click(row.findViewById(R.id.llLike));
         waitFor(() -> backend.rows("shortVideos", "videoId", "sv2").get(0).getAsJsonArray("likes").size() == 2);
         waitFor(() -> "2".equals(likes.getText().toString()));
+    }
+
+    @Test
+    public void searchHistoryIsListedDeletedAndAddedAndTheResultsShow() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setGraphicVideoSearch(from);
+        GraphicVideoSearchActivity search = next(from, GraphicVideoSearchActivity.class);
+        waitFor(() -> texts(search).containsAll(Arrays.asList("绿茶", "洗发水")));
+        click(TabsTest.row(withText(search.getWindow().getDecorView(), "绿茶")).findViewById(R.id.butDelete));
+        waitFor(() -> !texts(search).contains("绿茶"));
+        assertEquals(0, size("gvSearchHistory", "historyId", "gh1"));
+
+        enter(search, search.findViewById(R.id.etBusinessInquiry), "春茶");
+        GraphicVideoSearchListActivity results = next(search, GraphicVideoSearchListActivity.class);
+        waitFor(() -> size("gvSearchHistory", "content", "春茶") == 1);
+        waitFor(() -> texts(results).contains("春茶冲泡指南"));
+        assertTrue(!texts(results).contains("洗发水怎么选"));
     }
 }

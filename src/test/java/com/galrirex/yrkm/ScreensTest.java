@@ -15,8 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.business.sjds.module.base.adapter.LoadBaseAdapter;
 import com.business.sjds.module.material.CommunityActivity;
+import com.business.sjds.module.material.PostActivity;
+import com.business.sjds.module.material.PublishHisActivity;
 import com.business.sjds.module.material.MaterialLibraryDetailActivity;
 import com.business.sjds.module.material.fragment.CommunityFragment;
 import com.business.sjds.module.prize.LotteryActivity;
@@ -197,5 +201,32 @@ public class ScreensTest extends AppTest {
         FakeQueryActivity query = next(check, FakeQueryActivity.class);
         assertEquals("高山绿茶 500g", text(query, R.id.tvName));
         assertEquals(1, backend.rows("fakeCodes", "antiFakeCode", "FW20240002").get(0).get("queryCount").getAsInt());
+    }
+
+    @Test
+    public void materialWithAPictureIsPostedAndShownInThePublishHistory() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mPermissionsLoad);
+        PersonalTest.picture("material.png", new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB));
+        JumpUtil.setTarget(from, "material-library");
+        CommunityActivity community = next(from, CommunityActivity.class);
+        click(community.findViewById(R.id.ic_publish_new));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvTakePic));
+        PostActivity post = next(community, PostActivity.class);
+        RecyclerView pics = post.findViewById(R.id.rvPic);
+        click(pics.getChildAt(0).findViewById(R.id.iv));
+        LoadBaseAdapter adapter = (LoadBaseAdapter) pics.getAdapter();
+        waitFor(() -> adapter.getTicketUrl().size() == 1);
+        type(post, R.id.etContent, "门店新品上架");
+        click(post.findViewById(R.id.butSubmit));
+        waitFor(post::isFinishing);
+        JsonObject posted = backend.rows("materials", "content", "门店新品上架").get(0);
+        assertEquals("m1", posted.get("memberId").getAsString());
+        assertEquals(adapter.getTicketUrl().get(0), posted.getAsJsonArray("libraryImages").get(0).getAsString());
+
+        click(community.findViewById(R.id.ic_publish_new));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvHistory));
+        PublishHisActivity history = next(community, PublishHisActivity.class);
+        waitFor(() -> texts(history).contains("门店新品上架"));
+        assertFalse(texts(history).contains("高山绿茶新品上市"));
     }
 }
