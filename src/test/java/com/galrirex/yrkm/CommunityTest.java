@@ -10,20 +10,29 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.sjds.module.base.adapter.LoadBaseAdapter;
+import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.SessionUtil;
 import com.galvezo.AskAnswerDetailsActivity;
 import com.galvezo.AskAnswerListActivity;
 import com.galvezo.AskAnswerSearchProblemListActivity;
+import com.ralrano.GVReleaseActivity;
 import com.ralrano.GraphicVideoActivity;
 import com.ralrano.GraphicVideoArticleActivity;
 import com.ralrano.GraphicVideoSearchActivity;
 import com.ralrano.GraphicVideoSearchListActivity;
+import com.google.gson.JsonObject;
 import com.valledex.ShortVideoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.util.Arrays;
 
 /** Community: graphic video articles (list, article, like, comment), short videos, questions and answers. */
@@ -118,5 +127,57 @@ public class CommunityTest extends AppTest {
         waitFor(() -> size("gvSearchHistory", "content", "春茶") == 1);
         waitFor(() -> texts(results).contains("春茶冲泡指南"));
         assertTrue(!texts(results).contains("洗发水怎么选"));
+    }
+
+    static GVReleaseActivity release(GraphicVideoActivity gv) {
+        waitFor(() -> gv.findViewById(R.id.ivRelease) != null);
+        click(gv.findViewById(R.id.ivRelease));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvPic));
+        return next(gv, GVReleaseActivity.class);
+    }
+
+    @Test
+    public void articleIsSavedAsADraftReleasedEditedAndDeleted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mPermissionsLoad);
+        PersonalTest.picture("tea.png", new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB));
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "picture-article-video");
+        GraphicVideoActivity gv = next(from, GraphicVideoActivity.class);
+        GVReleaseActivity draft = release(gv);
+        ScreensTest.type(draft, R.id.etReleaseTitle, "白茶收藏心得");
+        ScreensTest.type(draft, R.id.etReleaseContent, "放在阴凉干燥处");
+        click(draft.findViewById(R.id.headerLeft));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(draft::isFinishing);
+        assertEquals("白茶收藏心得", backend.rows("gvDrafts", "memberId", "m1").get(0).get("title").getAsString());
+
+        GVReleaseActivity form = release(gv);
+        waitFor(() -> ScreensTest.text(form, R.id.etReleaseContent).equals("放在阴凉干燥处"));
+        RecyclerView pics = form.findViewById(R.id.rvPic);
+        click(pics.getChildAt(0).findViewById(R.id.iv));
+        waitFor(() -> ((LoadBaseAdapter) pics.getAdapter()).getTicketUrl().size() == 1);
+        click(form.findViewById(R.id.butSubmit));
+        waitFor(form::isFinishing);
+        JsonObject released = backend.rows("gvArticles", "title", "白茶收藏心得").get(0);
+        assertEquals("m1", released.get("authorId").getAsString());
+        assertEquals(1, released.getAsJsonArray("imageList").size());
+        assertEquals(0, size("gvDrafts", "memberId", "m1"));
+
+        String id = released.get("articleId").getAsString();
+        JumpUtil.setGraphicVideoArticle(gv, id, 1);
+        GraphicVideoArticleActivity article = next(gv, GraphicVideoArticleActivity.class);
+        waitFor(() -> "放在阴凉干燥处".equals(ScreensTest.text(article, R.id.tvContent)));
+        click(article.findViewById(R.id.tvArticleEdit));
+        GVReleaseActivity edit = next(article, GVReleaseActivity.class);
+        waitFor(() -> ScreensTest.text(edit, R.id.etReleaseTitle).equals("白茶收藏心得"));
+        ScreensTest.type(edit, R.id.etReleaseTitle, "白茶怎么存");
+        click(edit.findViewById(R.id.butSubmit));
+        waitFor(() -> "白茶怎么存".equals(released.get("title").getAsString()));
+        assertEquals(1, released.getAsJsonArray("imageList").size());
+
+        click(article.findViewById(R.id.tvArticleDelete));
+        waitFor(article::isFinishing);
+        assertEquals(0, size("gvArticles", "articleId", id));
     }
 }
