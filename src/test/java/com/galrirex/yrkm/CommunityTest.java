@@ -10,9 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.module.base.adapter.LoadBaseAdapter;
+import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.SessionUtil;
@@ -22,8 +26,12 @@ import com.galvezo.AskAnswerSearchProblemListActivity;
 import com.ralrano.GVReleaseActivity;
 import com.ralrano.GraphicVideoActivity;
 import com.ralrano.GraphicVideoArticleActivity;
+import com.ralrano.GraphicVideoMyFollowActivity;
 import com.ralrano.GraphicVideoSearchActivity;
 import com.ralrano.GraphicVideoSearchListActivity;
+import com.ralrano.TopicActivity;
+import com.ralrano.TopicDetailsActivity;
+import com.ralrano.fragment.GraphicVideoMyFragment;
 import com.google.gson.JsonObject;
 import com.valledex.ShortVideoActivity;
 
@@ -179,5 +187,57 @@ public class CommunityTest extends AppTest {
         click(article.findViewById(R.id.tvArticleDelete));
         waitFor(article::isFinishing);
         assertEquals(0, size("gvArticles", "articleId", id));
+    }
+
+    static View mine(GraphicVideoActivity gv) {
+        for (Fragment f : gv.getSupportFragmentManager().getFragments()) if (f instanceof GraphicVideoMyFragment) return f.getView();
+        return null;
+    }
+
+    @Test
+    public void myHomeShowsMyCountsAndTheAuthorsIFollowWhomICanUnfollow() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        PreferenceUtil.setUser(ShoppingTest.call(ApiPublicServer.newInstance().getMemberInfo()));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "picture-article-video");
+        next(from, GraphicVideoActivity.class);
+        waitFor(() -> PreferenceUtil.getConfigs("Preference_mineStatus") == 1);
+        JumpUtil.setTarget(from, "picture-article-video");
+        GraphicVideoActivity gv = next(from, GraphicVideoActivity.class);
+        ((ViewPager) gv.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor(() -> mine(gv) != null && "小明".equals(((TextView) mine(gv).findViewById(R.id.tvNickname)).getText().toString()));
+        View mine = mine(gv);
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tvFollowAmount)).getText().toString());
+        assertEquals("0", ((TextView) mine.findViewById(R.id.tvFanAmount)).getText().toString());
+        assertTrue(ScreensTest.texts(mine).containsAll(Arrays.asList("我的发布", "我的点赞", "管理")));
+
+        click(mine.findViewById(R.id.llFollow));
+        GraphicVideoMyFollowActivity follows = next(gv, GraphicVideoMyFollowActivity.class);
+        waitFor(() -> texts(follows).containsAll(Arrays.asList("小红", "已关注")));
+        click(TabsTest.row(withText(follows.getWindow().getDecorView(), "小红")).findViewById(R.id.tvFollowStatus));
+        waitFor(() -> size("gvFollows", "memberId", "m1") == 0);
+        waitFor(() -> texts(follows).contains("关注") && !texts(follows).contains("已关注"));
+    }
+
+    @Test
+    public void topicsAreListedFoundFollowedAndShownWithTheirDetails() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTopic(from);
+        TopicActivity topics = next(from, TopicActivity.class);
+        waitFor(() -> texts(topics).containsAll(Arrays.asList("春茶季", "洗护心得", "参与人数：1", "参与人数：0")));
+        enter(topics, topics.findViewById(R.id.etBusinessInquiry), "洗护");
+        waitFor(() -> !texts(topics).contains("春茶季") && texts(topics).contains("洗护心得"));
+        View row = TabsTest.row(withText(topics.getWindow().getDecorView(), "洗护心得"));
+        click(row.findViewById(R.id.tvFollowStatus));
+        waitFor(() -> size("gvTopicFollows", "memberId", "m1") == 1);
+        waitFor(() -> "已关注".equals(((TextView) row.findViewById(R.id.tvFollowStatus)).getText().toString()));
+
+        click(row.findViewById(R.id.tvTitle));
+        TopicDetailsActivity details = next(topics, TopicDetailsActivity.class);
+        waitFor(() -> texts(details).containsAll(Arrays.asList("洗护心得", "分享洗护好物", "已关注")));
+        click(details.findViewById(R.id.tvFollowStatus));
+        waitFor(() -> size("gvTopicFollows", "memberId", "m1") == 0);
+        waitFor(() -> "关注".equals(ScreensTest.text(details, R.id.tvFollowStatus)));
     }
 }
