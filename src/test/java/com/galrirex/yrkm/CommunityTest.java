@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,11 +34,14 @@ import com.ralrano.TopicActivity;
 import com.ralrano.TopicDetailsActivity;
 import com.ralrano.fragment.GraphicVideoMyFragment;
 import com.google.gson.JsonObject;
+import com.ralrano.view.AuthorUserView;
 import com.valledex.ShortVideoActivity;
+import com.valledex.ShortVideoMyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -239,5 +243,43 @@ public class CommunityTest extends AppTest {
         click(details.findViewById(R.id.tvFollowStatus));
         waitFor(() -> size("gvTopicFollows", "memberId", "m1") == 0);
         waitFor(() -> "关注".equals(ScreensTest.text(details, R.id.tvFollowStatus)));
+    }
+
+    @Test
+    public void shortVideoCommentsWatchingAndTheAuthorsHome() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "short-video");
+        ActivityController<ShortVideoActivity> controller = Robolectric.buildActivity(ShortVideoActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        ShortVideoActivity feed = controller.get();
+        waitFor(() -> texts(feed).contains("新茶开箱"));
+        View row = TabsTest.row(withText(feed.getWindow().getDecorView(), "新茶开箱"));
+        assertEquals("2", ((TextView) row.findViewById(R.id.butComment)).getText().toString());
+        click(row.findViewById(R.id.llComment));
+        Dialog comments = ShadowDialog.getLatestDialog();
+        waitFor(() -> withText(comments.getWindow().getDecorView(), "共计2条评论") != null && withText(comments.getWindow().getDecorView(), "想去采茶") != null);
+        enter(feed, comments.findViewById(R.id.etCommentAdd), "看着好舒服");
+        waitFor(() -> size("svComments", "videoId", "sv2") == 3);
+        assertEquals("m1", backend.rows("svComments", "content", "看着好舒服").get(0).get("memberId").getAsString());
+        comments.dismiss();
+        click(row.findViewById(R.id.llComment));
+        Dialog again = ShadowDialog.getLatestDialog();
+        waitFor(() -> withText(again.getWindow().getDecorView(), "共计3条评论") != null && withText(again.getWindow().getDecorView(), "看着好舒服") != null);
+        again.dismiss();
+
+        ((RecyclerView) feed.findViewById(R.id.mRecyclerView)).smoothScrollToPosition(1);
+        waitFor(() -> size("svWatches", "memberId", "m1") == 1);
+        JsonObject watch = backend.rows("svWatches", "memberId", "m1").get(0);
+        assertEquals(1, watch.get("videos").getAsInt());
+        controller.pause().stop().destroy();
+        waitFor(() -> watch.get("stopDate").getAsLong() > 0);
+
+        click(((AuthorUserView) row.findViewById(R.id.userAuthor)).getIvAuthorAvatar());
+        ShortVideoMyActivity author = next(feed, ShortVideoMyActivity.class);
+        int likes = 0;
+        for (JsonObject v : backend.rows("shortVideos", "authorId", "m2")) likes += v.getAsJsonArray("likes").size();
+        String liked = String.valueOf(likes);
+        waitFor(() -> "小红".equals(ScreensTest.text(author, R.id.tvNickname)) && "2".equals(ScreensTest.text(author, R.id.tvPublishAmount)));
+        assertEquals(liked, ScreensTest.text(author, R.id.tvLikeAmount));
     }
 }
