@@ -3,14 +3,21 @@ package com.galrirex.yrkm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.sjds.entity.product.PropertySkus;
+import com.business.sjds.module.product.dailog.SkuSelectorDialog;
 import com.business.sjds.module.store.StoreDetailsActivity;
 import com.business.sjds.module.store.StoreOrderActivity;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.view.IdentityImageView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.SessionUtil;
 import com.google.gson.JsonObject;
 import com.store.LegalInfoActivity;
@@ -19,7 +26,10 @@ import com.store.MyStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -97,5 +107,58 @@ public class StoreTest extends AppTest {
         waitFor(() -> texts(orders).stream().anyMatch(t -> t.startsWith("订单编号：" + ours)));
         assertTrue(texts(orders).contains("小明(13800000001)"));
         assertFalse(texts(orders).stream().anyMatch(t -> t.contains(other)));
+    }
+
+    static boolean shows(View view, String text) {
+        return ScreensTest.texts(view).stream().anyMatch(t -> t.contains(text));
+    }
+
+    static View row(View root, String text) {
+        for (String t : ScreensTest.texts(root)) if (t.contains(text)) return TabsTest.row(withText(root, t));
+        return null;
+    }
+
+    /** The skus that the store page's (or commodity list's) item list holds. */
+    static List<String> skus(Activity a) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.itemRecyclerView)).getAdapter()).getData()) ids.add(((PropertySkus) o).skuId);
+        return ids;
+    }
+
+    static MyShopActivity ownersShop() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-store");
+        MyStore mine = next(from, MyStore.class);
+        waitFor(() -> mine.findViewById(R.id.butToStoreInfo).isShown());
+        click(mine.findViewById(R.id.butToStoreInfo));
+        return next(mine, MyShopActivity.class);
+    }
+
+    @Test
+    public void aStoreSkuOfACategoryGoesIntoTheStoreCartWhereItChangesAndGoes() {
+        MyShopActivity shop = ownersShop();
+        View page = shop.getWindow().getDecorView();
+        waitFor(() -> texts(shop).containsAll(Arrays.asList("洗护", "口腔")) && shows(page, "草本洗发水 400ml"));
+        click(TabsTest.row(withText(page, "口腔")));
+        waitFor(() -> skus(shop).equals(Arrays.asList("s5", "s6")) && shows(page, "竹炭牙刷 软毛") && !shows(page, "草本洗发水"));
+
+        click(row(page, "竹炭牙刷 软毛").findViewById(R.id.ivAdd));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SkuSelectorDialog);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(() -> texts(shop).contains("已选1件商品"));
+        JsonObject line = backend.cart("13800000002").get(0);
+        assertEquals("s5", line.get("skuId").getAsString());
+        assertEquals("store", line.get("type").getAsString());
+
+        click(shop.findViewById(R.id.ivCart));
+        View cart = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> row(cart, "竹炭牙刷 软毛") != null);
+        View sku = row(cart, "竹炭牙刷 软毛");
+        click(sku.findViewById(R.id.tvPlus));
+        waitFor(() -> line.get("quantity").getAsInt() == 2);
+        click(sku.findViewById(R.id.tvMinus));
+        click(sku.findViewById(R.id.tvMinus));
+        waitFor(() -> backend.cart("13800000002").isEmpty());
     }
 }
