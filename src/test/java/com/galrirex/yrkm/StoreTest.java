@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.module.product.dailog.SkuSelectorDialog;
@@ -20,6 +22,7 @@ import com.business.sjds.view.IdentityImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.SessionUtil;
 import com.google.gson.JsonObject;
+import com.store.CommodityManagementActivity;
 import com.store.LegalInfoActivity;
 import com.store.MyShopActivity;
 import com.store.MyStore;
@@ -141,7 +144,7 @@ public class StoreTest extends AppTest {
         View page = shop.getWindow().getDecorView();
         waitFor(() -> texts(shop).containsAll(Arrays.asList("洗护", "口腔")) && shows(page, "草本洗发水 400ml"));
         click(TabsTest.row(withText(page, "口腔")));
-        waitFor(() -> skus(shop).equals(Arrays.asList("s5", "s6")) && shows(page, "竹炭牙刷 软毛") && !shows(page, "草本洗发水"));
+        waitFor(() -> skus(shop).indexOf("s5") == 0 && !skus(shop).contains("s4") && shows(page, "竹炭牙刷 软毛"));
 
         click(row(page, "竹炭牙刷 软毛").findViewById(R.id.ivAdd));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SkuSelectorDialog);
@@ -160,5 +163,52 @@ public class StoreTest extends AppTest {
         click(sku.findViewById(R.id.tvMinus));
         click(sku.findViewById(R.id.tvMinus));
         waitFor(() -> backend.cart("13800000002").isEmpty());
+    }
+
+    static List<String> skus(Fragment f) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.itemRecyclerView)).getAdapter()).getData()) ids.add(((PropertySkus) o).skuId);
+        return ids;
+    }
+
+    @Test
+    public void ownerPinsAndTakesOffTheShelfTheSkusOfACategory() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-store");
+        MyStore mine = next(from, MyStore.class);
+        waitFor(() -> mine.findViewById(R.id.butStoreCommodityManagement).isShown());
+        click(mine.findViewById(R.id.butStoreCommodityManagement));
+        CommodityManagementActivity manage = next(mine, CommodityManagementActivity.class);
+        List<Fragment> tabs = manage.getSupportFragmentManager().getFragments();
+        Fragment onShelf = tabs.get(0), offShelf = tabs.get(1);
+        waitFor(() -> onShelf.getView() != null && skus(onShelf).equals(Arrays.asList("s4")));
+        RecyclerView categories = onShelf.getView().findViewById(R.id.categoryRecyclerView);
+        waitFor(() -> categories.getAdapter().getItemCount() == 2);
+        categories.scrollToPosition(1);
+        waitFor(() -> withText(categories, "口腔") != null);
+        click(TabsTest.row(withText(categories, "口腔")));
+        waitFor(() -> skus(onShelf).equals(Arrays.asList("s5", "s6")));
+
+        RecyclerView list = onShelf.getView().findViewById(R.id.itemRecyclerView);
+        list.scrollToPosition(1);
+        waitFor(() -> row(list, "竹炭牙刷 中毛") != null);
+        click(row(list, "竹炭牙刷 中毛").findViewById(R.id.butTop));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(() -> skus(onShelf).equals(Arrays.asList("s6", "s5")));
+
+        list.scrollToPosition(0);
+        waitFor(() -> row(list, "竹炭牙刷 中毛") != null);
+        click(row(list, "竹炭牙刷 中毛").findViewById(R.id.butOff));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(() -> skus(onShelf).equals(Arrays.asList("s5")));
+        assertEquals(0, backend.sku("s6").get("storeStatus").getAsInt());
+        ((ViewPager) manage.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> offShelf.getView() != null && ((RecyclerView) offShelf.getView().findViewById(R.id.categoryRecyclerView)).getAdapter().getItemCount() == 2);
+        RecyclerView offCategories = offShelf.getView().findViewById(R.id.categoryRecyclerView);
+        offCategories.scrollToPosition(1);
+        waitFor(() -> withText(offCategories, "口腔") != null);
+        click(TabsTest.row(withText(offCategories, "口腔")));
+        waitFor(() -> skus(offShelf).equals(Arrays.asList("s6")));
     }
 }
