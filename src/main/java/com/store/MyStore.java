@@ -172,7 +172,8 @@ public class MyStore extends BaseActivity implements View.OnClickListener {
         } else if (v.getId() == R.id.butStoreInfo) {
             if (applyStatus == null)
                 return;
-            JumpUtil.setStoreDetails(baseActivity, 0, applyStatus.getStoreId());
+            // 1 shows the owner's order figures and links on the details screen.
+            JumpUtil.setStoreDetails(baseActivity, 1, applyStatus.getStoreId());
         } else if (v.getId() == R.id.butStoreOrderManagement) {
             JumpUtil.setStoreOrder(baseActivity, 0);
         }

@@ -13,13 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.product.PropertySkus;
 import com.business.sjds.module.product.dailog.SkuSelectorDialog;
+import com.business.sjds.module.store.StoreAftermarketActivity;
 import com.business.sjds.module.store.StoreDetailsActivity;
 import com.business.sjds.module.store.StoreOrderActivity;
+import com.business.sjds.module.store.StoreOrderDetailsActivity;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.view.IdentityImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
 import com.google.gson.JsonObject;
 import com.store.CommodityManagementActivity;
@@ -210,5 +214,40 @@ public class StoreTest extends AppTest {
         waitFor(() -> withText(offCategories, "口腔") != null);
         click(TabsTest.row(withText(offCategories, "口腔")));
         waitFor(() -> skus(offShelf).equals(Arrays.asList("s6")));
+    }
+
+    @Test
+    public void ownersStoreInfoCountsItsOrdersAndOpensTheirDetailsAndAfterSales() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        String code = ShoppingTest.order("s4", 1, true);
+        ShoppingTest.call(ApiPublicServer.newInstance().setOrderAddRefund(APIManager.buildJsonBody(ShoppingTest.map("orderCode", code, "refundType", 1,
+                "reason", "不想要了", "applyRefundMoney", ShoppingTest.head(code).get("payMoney").getAsLong()))));
+        int waitShip = 0;
+        for (JsonObject o : backend.orders(ShoppingTest.PHONE)) {
+            if (o.toString().contains("\"storeId\":\"st1\"") && o.getAsJsonObject("orderMain").get("orderStatus").getAsInt() == 2) waitShip++;
+        }
+        String shipping = String.valueOf(waitShip);
+
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-store");
+        MyStore mine = next(from, MyStore.class);
+        waitFor(() -> mine.findViewById(R.id.butStoreInfo).isShown());
+        click(mine.findViewById(R.id.butStoreInfo));
+        StoreDetailsActivity details = next(mine, StoreDetailsActivity.class);
+        waitFor(() -> texts(details).contains("法人姓名：李红\n身份证号码：330108198805051234\n"));
+        waitFor(() -> shipping.equals(ScreensTest.text(details, R.id.tvWaitShip)) && "1".equals(ScreensTest.text(details, R.id.tvRefund)));
+        assertEquals("0", ScreensTest.text(details, R.id.tvHasReceive));
+
+        click(details.findViewById(R.id.llAftermarket));
+        StoreAftermarketActivity refunds = next(details, StoreAftermarketActivity.class);
+        waitFor(() -> texts(refunds).containsAll(Arrays.asList("订单编号：" + code, "待审核")));
+
+        click(details.findViewById(R.id.llShip));
+        StoreOrderActivity orders = next(details, StoreOrderActivity.class);
+        waitFor(() -> row(orders.getWindow().getDecorView(), "订单编号：" + code) != null);
+        click(row(orders.getWindow().getDecorView(), "订单编号：" + code).findViewById(R.id.llOrder));
+        StoreOrderDetailsActivity order = next(orders, StoreOrderDetailsActivity.class);
+        waitFor(() -> texts(order).containsAll(Arrays.asList("订单编号: " + code, "小明 13800000001", "浙江省杭州市西湖区文三路1号")));
     }
 }

@@ -190,7 +190,7 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
                 // The card block and the ID-image block both depend only on legalIdcard being
                 // non-empty; the images below are requested either way.
                 llCart.setVisibility(TextUtils.isEmpty(result.legalIdcard) ? View.GONE : View.VISIBLE);
-                tvCard.setText(String.format("法人姓名：%s\n身份证号码：\n", result.legalName, result.legalIdcard));
+                tvCard.setText(String.format("法人姓名：%s\n身份证号码：%s\n", result.legalName, result.legalIdcard));
                 llIdentityImage.setVisibility(TextUtils.isEmpty(result.legalIdcard) ? View.GONE : View.VISIBLE);
                 GlideUtil.setImage(baseActivity, result.legalIdCardFront, identityImageFront);
                 GlideUtil.setImage(baseActivity, result.legalIdCardBack, identityImageReverse);
