@@ -1,17 +1,26 @@
 package com.galrirex.yrkm;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.sjds.module.address.ChooseCityActivity;
 import com.business.sjds.module.store.StoreListActivity;
+import com.business.sjds.uitl.dialog.address.DistrictDialog;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.SessionUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -31,5 +40,35 @@ public class StoresTest extends AppTest {
         shadowOf(stores).setCurrentFocus(search);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> !texts(stores).contains("洗护旗舰店") && texts(stores).contains("茶叶体验店"));
+    }
+
+    @Test
+    public void cityAndDistrictNarrowTheListAndTheChosenCityIsRemembered() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "store-list");
+        StoreListActivity stores = next(from, StoreListActivity.class);
+        waitFor(() -> texts(stores).containsAll(Arrays.asList("洗护旗舰店", "茶叶体验店")));
+        click(stores.findViewById(R.id.llCity));
+        ChooseCityActivity cities = next(stores, ChooseCityActivity.class);
+        waitFor(() -> texts(cities).containsAll(Arrays.asList("定位失败", "B", "北京市", "H", "杭州市")));
+        click(TabsTest.row(withText(cities.getWindow().getDecorView(), "杭州市")));
+        waitFor(() -> "杭州市".equals(((TextView) stores.findViewById(R.id.tvCity)).getText().toString()) && !texts(stores).contains("茶叶体验店"));
+        assertTrue(texts(stores).contains("洗护旗舰店"));
+        waitFor(() -> backend.rows("cityHistory", "memberId", "m1").size() == 1);
+        assertEquals("330100", backend.rows("cityHistory", "memberId", "m1").get(0).get("cityId").getAsString());
+
+        click(stores.findViewById(R.id.llArea));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DistrictDialog && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "滨江区") != null);
+        View districts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppStartTest.texts(districts).containsAll(Arrays.asList("全部地区", "西湖区", "滨江区")));
+        click(TabsTest.row(withText(districts, "西湖区")));
+        waitFor(() -> !texts(stores).contains("洗护旗舰店"));
+        assertEquals("西湖区", ((TextView) stores.findViewById(R.id.tvArea)).getText().toString());
+
+        click(stores.findViewById(R.id.llCity));
+        ChooseCityActivity again = next(stores, ChooseCityActivity.class);
+        RecyclerView history = again.findViewById(R.id.rvHistory);
+        waitFor(() -> withText(history, "杭州市") != null);
     }
 }
