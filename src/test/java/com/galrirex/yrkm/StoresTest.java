@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,14 +20,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.sjds.module.address.ChooseCityActivity;
 import com.business.sjds.module.store.StoreListActivity;
 import com.business.sjds.uitl.dialog.address.DistrictDialog;
+import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.SessionUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 /** The store list, opened as JumpUtil opens it, shows the shop's stores and finds one by name. */
 public class StoresTest extends AppTest {
@@ -70,5 +83,41 @@ public class StoresTest extends AppTest {
         ChooseCityActivity again = next(stores, ChooseCityActivity.class);
         RecyclerView history = again.findViewById(R.id.rvHistory);
         waitFor(() -> withText(history, "杭州市") != null);
+    }
+
+    /** The device's geocoder, placing every location in Hangzhou. */
+    @Implements(Geocoder.class)
+    public static class HangzhouGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setLocality("杭州");
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = HangzhouGeocoder.class)
+    public void locatedCityNarrowsTheListAndIsRemembered() {
+        backend.config(" store_default_show_flag", "0");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mPermissionsLOCATION);
+            LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+            Location here = new Location(LocationManager.NETWORK_PROVIDER);
+            here.setLatitude(30.2);
+            here.setLongitude(120.2);
+            shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+            SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000003"));
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            JumpUtil.setTarget(from, "store-list");
+            StoreListActivity stores = next(from, StoreListActivity.class);
+            waitFor(() -> "杭州市".equals(((TextView) stores.findViewById(R.id.tvCity)).getText().toString()) && !texts(stores).contains("茶叶体验店")
+                    && texts(stores).contains("洗护旗舰店"));
+            waitFor(() -> backend.rows("cityHistory", "memberId", "m3").size() == 1);
+            assertEquals("330100", backend.rows("cityHistory", "memberId", "m3").get(0).get("cityId").getAsString());
+        } finally {
+            backend.config(" store_default_show_flag", "1");
+        }
     }
 }
