@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import com.ralrano.TopicDetailsActivity;
 import com.ralrano.fragment.GraphicVideoMyFragment;
 import com.google.gson.JsonObject;
 import com.ralrano.view.AuthorUserView;
+import com.ralrano.view.PicAndVideoView;
 import com.valledex.ShortVideoActivity;
 import com.valledex.ShortVideoMyActivity;
 
@@ -45,6 +47,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 /** Community: graphic video articles (list, article, like, comment), short videos, questions and answers. */
@@ -281,5 +285,32 @@ public class CommunityTest extends AppTest {
         String liked = String.valueOf(likes);
         waitFor(() -> "小红".equals(ScreensTest.text(author, R.id.tvNickname)) && "2".equals(ScreensTest.text(author, R.id.tvPublishAmount)));
         assertEquals(liked, ScreensTest.text(author, R.id.tvLikeAmount));
+    }
+
+    @Test
+    public void videoArticleIsReleasedWithThePickedVideoAndItsSnapshotAsCover() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mPermissionsLoad);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Files.write(new File(dir, "clip.mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "picture-article-video");
+        GraphicVideoActivity gv = next(from, GraphicVideoActivity.class);
+        waitFor(() -> gv.findViewById(R.id.ivRelease) != null);
+        click(gv.findViewById(R.id.ivRelease));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvVideo));
+        GVReleaseActivity form = next(gv, GVReleaseActivity.class);
+        ScreensTest.type(form, R.id.etReleaseTitle, "采茶视频");
+        ScreensTest.type(form, R.id.etReleaseContent, "清晨的茶园");
+        PicAndVideoView video = form.findViewById(R.id.ivVideo), cover = form.findViewById(R.id.ivMediaImage);
+        click(video.findViewById(R.id.rlPic));
+        waitFor(() -> video.getData() != null && cover.getData() != null);
+        click(form.findViewById(R.id.butSubmit));
+        waitFor(form::isFinishing);
+        JsonObject released = backend.rows("gvArticles", "title", "采茶视频").get(0);
+        assertEquals(2, released.get("type").getAsInt());
+        assertEquals(video.getData().url, released.get("mediaUrl").getAsString());
+        assertEquals(video.getData().snapshot, released.get("mediaImage").getAsString());
     }
 }
