@@ -49,7 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** Community: graphic video articles (list, article, like, comment), short videos, questions and answers. */
 public class CommunityTest extends AppTest {
@@ -138,11 +141,19 @@ public class CommunityTest extends AppTest {
         waitFor(() -> !texts(search).contains("绿茶"));
         assertEquals(0, size("gvSearchHistory", "historyId", "gh1"));
 
-        enter(search, search.findViewById(R.id.etBusinessInquiry), "春茶");
-        GraphicVideoSearchListActivity results = next(search, GraphicVideoSearchListActivity.class);
-        waitFor(() -> size("gvSearchHistory", "content", "春茶") == 1);
-        waitFor(() -> texts(results).contains("春茶冲泡指南"));
-        assertTrue(!texts(results).contains("洗发水怎么选"));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            enter(search, search.findViewById(R.id.etBusinessInquiry), "春茶");
+            GraphicVideoSearchListActivity results = next(search, GraphicVideoSearchListActivity.class);
+            waitFor(() -> size("gvSearchHistory", "content", "春茶") == 1);
+            waitFor(() -> texts(results).contains("春茶冲泡指南"));
+            assertTrue(!texts(results).contains("洗发水怎么选"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     static GVReleaseActivity release(GraphicVideoActivity gv) {
