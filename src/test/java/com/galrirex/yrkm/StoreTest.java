@@ -3,6 +3,7 @@ package com.galrirex.yrkm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,21 +12,34 @@ import android.widget.TextView;
 import android.widget.EditText;
 
 import com.business.sjds.api.ApiPublicServer;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.business.sjds.entity.product.PropertySkus;
+import com.business.sjds.module.product.dailog.SkuSelectorDialog;
+import com.business.sjds.module.store.StoreAftermarketActivity;
 import com.business.sjds.module.store.StoreDetailsActivity;
 import com.business.sjds.module.store.StoreOrderActivity;
+import com.business.sjds.module.store.StoreOrderDetailsActivity;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.view.IdentityImageView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
 import com.google.gson.JsonObject;
+import com.store.CommodityManagementActivity;
 import com.store.LegalInfoActivity;
 import com.store.MyShopActivity;
 import com.store.MyStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -145,5 +159,139 @@ public class StoreTest extends AppTest {
             if (found != null) return found;
         }
         return null;
+    }
+    static boolean shows(View view, String text) {
+        return ScreensTest.texts(view).stream().anyMatch(t -> t.contains(text));
+    }
+
+    static View row(View root, String text) {
+        for (String t : ScreensTest.texts(root)) if (t.contains(text)) return TabsTest.row(withText(root, t));
+        return null;
+    }
+
+    /** The skus that the store page's (or commodity list's) item list holds. */
+    static List<String> skus(Activity a) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.itemRecyclerView)).getAdapter()).getData()) ids.add(((PropertySkus) o).skuId);
+        return ids;
+    }
+
+    static MyShopActivity ownersShop() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-store");
+        MyStore mine = next(from, MyStore.class);
+        waitFor(() -> mine.findViewById(R.id.butToStoreInfo).isShown());
+        click(mine.findViewById(R.id.butToStoreInfo));
+        return next(mine, MyShopActivity.class);
+    }
+
+    @Test
+    public void aStoreSkuOfACategoryGoesIntoTheStoreCartWhereItChangesAndGoes() {
+        MyShopActivity shop = ownersShop();
+        View page = shop.getWindow().getDecorView();
+        waitFor(() -> texts(shop).containsAll(Arrays.asList("洗护", "口腔")) && shows(page, "草本洗发水 400ml"));
+        click(TabsTest.row(withText(page, "口腔")));
+        waitFor(() -> skus(shop).indexOf("s6") == 0 && !skus(shop).contains("s4") && shows(page, "竹炭牙刷 软毛"));
+
+        click(row(page, "竹炭牙刷 软毛").findViewById(R.id.ivAdd));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SkuSelectorDialog);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(() -> texts(shop).contains("已选1件商品"));
+        JsonObject line = backend.cart("13800000002").get(0);
+        assertEquals("s6", line.get("skuId").getAsString());
+        assertEquals("store", line.get("type").getAsString());
+
+        click(shop.findViewById(R.id.ivCart));
+        View cart = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> row(cart, "竹炭牙刷 软毛") != null);
+        View sku = row(cart, "竹炭牙刷 软毛");
+        click(sku.findViewById(R.id.tvPlus));
+        waitFor(() -> line.get("quantity").getAsInt() == 2);
+        click(sku.findViewById(R.id.tvMinus));
+        click(sku.findViewById(R.id.tvMinus));
+        waitFor(() -> backend.cart("13800000002").isEmpty());
+    }
+
+    static List<String> skus(Fragment f) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.itemRecyclerView)).getAdapter()).getData()) ids.add(((PropertySkus) o).skuId);
+        return ids;
+    }
+
+    @Test
+    public void ownerPinsAndTakesOffTheShelfTheSkusOfACategory() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-store");
+        MyStore mine = next(from, MyStore.class);
+        waitFor(() -> mine.findViewById(R.id.butStoreCommodityManagement).isShown());
+        click(mine.findViewById(R.id.butStoreCommodityManagement));
+        CommodityManagementActivity manage = next(mine, CommodityManagementActivity.class);
+        List<Fragment> tabs = manage.getSupportFragmentManager().getFragments();
+        Fragment onShelf = tabs.get(0), offShelf = tabs.get(1);
+        waitFor(() -> onShelf.getView() != null && skus(onShelf).equals(Arrays.asList("s4")));
+        RecyclerView categories = onShelf.getView().findViewById(R.id.categoryRecyclerView);
+        waitFor(() -> categories.getAdapter().getItemCount() == 2);
+        categories.scrollToPosition(1);
+        waitFor(() -> withText(categories, "口腔") != null);
+        click(TabsTest.row(withText(categories, "口腔")));
+        waitFor(() -> skus(onShelf).equals(Arrays.asList("s6", "s7")));
+
+        RecyclerView list = onShelf.getView().findViewById(R.id.itemRecyclerView);
+        list.scrollToPosition(1);
+        waitFor(() -> row(list, "竹炭牙刷 中毛") != null);
+        click(row(list, "竹炭牙刷 中毛").findViewById(R.id.butTop));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(() -> skus(onShelf).equals(Arrays.asList("s7", "s6")));
+
+        list.scrollToPosition(0);
+        waitFor(() -> row(list, "竹炭牙刷 中毛") != null);
+        click(row(list, "竹炭牙刷 中毛").findViewById(R.id.butOff));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(() -> skus(onShelf).equals(Arrays.asList("s6")));
+        assertEquals(0, backend.sku("s7").get("storeStatus").getAsInt());
+        ((ViewPager) manage.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> offShelf.getView() != null && ((RecyclerView) offShelf.getView().findViewById(R.id.categoryRecyclerView)).getAdapter().getItemCount() == 2);
+        RecyclerView offCategories = offShelf.getView().findViewById(R.id.categoryRecyclerView);
+        offCategories.scrollToPosition(1);
+        waitFor(() -> withText(offCategories, "口腔") != null);
+        click(TabsTest.row(withText(offCategories, "口腔")));
+        waitFor(() -> skus(offShelf).equals(Arrays.asList("s7")));
+    }
+
+    @Test
+    public void ownersStoreInfoCountsItsOrdersAndOpensTheirDetailsAndAfterSales() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        String code = ShoppingTest.order("s4", 1, true);
+        ShoppingTest.call(ApiPublicServer.newInstance().setOrderAddRefund(APIManager.buildJsonBody(ShoppingTest.map("orderCode", code, "refundType", 1,
+                "reason", "不想要了", "applyRefundMoney", ShoppingTest.head(code).get("payMoney").getAsLong()))));
+        int waitShip = 0;
+        for (JsonObject o : backend.orders(ShoppingTest.PHONE)) {
+            if (o.toString().contains("\"storeId\":\"st1\"") && o.getAsJsonObject("orderMain").get("orderStatus").getAsInt() == 2) waitShip++;
+        }
+        String shipping = String.valueOf(waitShip);
+
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-store");
+        MyStore mine = next(from, MyStore.class);
+        waitFor(() -> mine.findViewById(R.id.butStoreInfo).isShown());
+        click(mine.findViewById(R.id.butStoreInfo));
+        StoreDetailsActivity details = next(mine, StoreDetailsActivity.class);
+        waitFor(() -> texts(details).contains("法人姓名：李红\n身份证号码：330108198805051234\n"));
+        waitFor(() -> shipping.equals(ScreensTest.text(details, R.id.tvWaitShip)) && "1".equals(ScreensTest.text(details, R.id.tvRefund)));
+        assertEquals("0", ScreensTest.text(details, R.id.tvHasReceive));
+
+        click(details.findViewById(R.id.llAftermarket));
+        StoreAftermarketActivity refunds = next(details, StoreAftermarketActivity.class);
+        waitFor(() -> texts(refunds).containsAll(Arrays.asList("订单编号：" + code, "待审核")));
+
+        click(details.findViewById(R.id.llShip));
+        StoreOrderActivity orders = next(details, StoreOrderActivity.class);
+        waitFor(() -> row(orders.getWindow().getDecorView(), "订单编号：" + code) != null);
+        click(row(orders.getWindow().getDecorView(), "订单编号：" + code).findViewById(R.id.llOrder));
+        StoreOrderDetailsActivity order = next(orders, StoreOrderDetailsActivity.class);
+        waitFor(() -> texts(order).containsAll(Arrays.asList("订单编号: " + code, "小明 13800000001", "浙江省杭州市西湖区文三路1号")));
     }
 }
