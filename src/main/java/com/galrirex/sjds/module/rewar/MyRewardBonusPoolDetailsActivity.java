@@ -79,7 +79,7 @@ public class MyRewardBonusPoolDetailsActivity extends BaseActivity {
         title = title + UiView.getMoneySymbolShow(salePoolCycleBeans.coinType, 2);
 
 
-        decimal = getIntent().getIntExtra("shopRuleId", 2);
+        decimal = getIntent().getIntExtra("decimal", 2);
 
 
         tvRuleName.setText(title);
