@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.business.sjds.module.loveloot.RegionDetailsActivity;
+import com.business.sjds.module.ranking.RankingActivity;
 import com.business.sjds.module.rewar.MyAwardRankingActivity;
 import com.business.sjds.module.rewar.MyRewardActivity;
+import com.business.sjds.module.shareholder.SharerRegionActivity;
+import com.business.sjds.module.shareholder.SharerRegionDetailedActivity;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.module.rewar.AwardDetailsActivity;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -30,6 +36,10 @@ public class RewardsTest extends AppTest {
 
     static List<String> names(Activity a) {
         return texts(a).stream().filter(NAMES::contains).collect(Collectors.toList());
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -62,7 +72,7 @@ public class RewardsTest extends AppTest {
         JumpUtil.setTarget(from, "my-reward");
         MyRewardActivity reward = next(from, MyRewardActivity.class);
         ViewPager pager = reward.findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
         pager.setCurrentItem(1);
         waitFor(() -> TeamTest.shows(reward, "7.8", "0", "0", "5.8", "0", "0", "¥136") && TeamTest.shows(reward, "3.9", "0", "0", "2.9", "0", "0", "3件"));
 
@@ -76,5 +86,49 @@ public class RewardsTest extends AppTest {
         MyRewardBonusPoolDetailsActivity pool = next(reward, MyRewardBonusPoolDetailsActivity.class);
         waitFor(() -> texts(pool).contains("直推合伙人数：1"));
         assertTrue(texts(pool).containsAll(Arrays.asList("2023年12月销售奖池(元)", "￥500", "￥1000", "￥8000")));
+    }
+
+    @Test
+    public void inviteAndSignInRankingsOrderMembersByTheirCount() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "rank");
+        RankingActivity invite = next(from, RankingActivity.class);
+        waitFor(() -> texts(invite).contains("累计邀请：1人"));
+        assertEquals(Arrays.asList("小明", "小刚"), names(invite));
+
+        JumpUtil.setRanking(from, 2, "si1");
+        RankingActivity signIn = next(from, RankingActivity.class);
+        waitFor(() -> texts(signIn).contains("累计签到：3天"));
+        assertEquals(Arrays.asList("小红", "小刚", "小丽"), Arrays.asList(text(signIn, R.id.tvGoldNickname), text(signIn, R.id.tvSilverNickname), text(signIn, R.id.tvCopperNickname)));
+        assertEquals(Arrays.asList("累计签到：3天", "累计签到：2天", "累计签到：1天"), Arrays.asList(text(signIn, R.id.tvGoldCount), text(signIn, R.id.tvSilverCount), text(signIn, R.id.tvCopperCount)));
+    }
+
+    @Test
+    public void regionProfitsTheirLogsAndTheSharedRegion() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-reward");
+        MyRewardActivity reward = next(from, MyRewardActivity.class);
+        ViewPager pager = reward.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        pager.setCurrentItem(4);
+        waitFor(() -> TeamTest.shows(reward, "西湖区", "3", "已到账:3", "未到账:0", "余额", "杭州市", "20", "已到账:12", "未到账:8", "余额", "5", "已到账:5", "未到账:0", "积分"));
+        click(TabsTest.row(withText(reward.getWindow().getDecorView(), "已到账:12")));
+        RegionDetailsActivity logs = next(reward, RegionDetailsActivity.class);
+        waitFor(() -> texts(logs).contains("合计：20  已到账：12  未到账：8"));
+        assertEquals(2, Collections.frequency(texts(logs), "杭州市区域分红"));
+        click(logs.findViewById(R.id.tvUnSendProfitStatus));
+        waitFor(() -> texts(logs).contains("合计：8  已到账：0  未到账：8"));
+        assertEquals(1, Collections.frequency(texts(logs), "杭州市区域分红"));
+        assertTrue(TeamTest.shows(logs, "8", "未到账"));
+
+        JumpUtil.setTarget(from, "shareholder");
+        SharerRegionActivity region = next(from, SharerRegionActivity.class);
+        waitFor(() -> TeamTest.shows(region, "余额", "¥20", "积分", "¥5", "杭州市", "小红", "2", "小刚", "1"));
+        click(TabsTest.row(withText(region.getWindow().getDecorView(), "¥20")));
+        SharerRegionDetailedActivity detail = next(region, SharerRegionDetailedActivity.class);
+        waitFor(() -> texts(detail).contains("¥12"));
+        assertTrue(texts(detail).get(1).startsWith("订单号：SO20231201002") && texts(detail).get(2).equals("¥8"));
     }
 }
