@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.business.sjds.module.integral.IntegralSpecialActivity;
 import com.business.sjds.module.loveloot.RegionDetailsActivity;
 import com.business.sjds.module.ranking.RankingActivity;
 import com.business.sjds.module.rewar.MyAwardRankingActivity;
@@ -16,6 +17,8 @@ import com.business.sjds.module.shareholder.SharerRegionActivity;
 import com.business.sjds.module.shareholder.SharerRegionDetailedActivity;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.SessionUtil;
+import com.galrirex.sjds.module.micropartner.MicroPartnerOrder;
+import com.galrirex.sjds.module.micropartner.MicroPartnerOrderDetailsActivity;
 import com.galrirex.sjds.module.rewar.AwardDetailsActivity;
 import com.galrirex.sjds.module.rewar.MyRewardBonusPoolDetailsActivity;
 import com.galrirex.sjds.module.rewar.RandingRewardActivity;
@@ -130,5 +133,24 @@ public class RewardsTest extends AppTest {
         SharerRegionDetailedActivity detail = next(region, SharerRegionDetailedActivity.class);
         waitFor(() -> texts(detail).contains("¥12"));
         assertTrue(texts(detail).get(1).startsWith("订单号：SO20231201002") && texts(detail).get(2).equals("¥8"));
+    }
+
+    @Test
+    public void microPartnerSkusOrdersAndAnOrdersReturns() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "micro-partner-list");
+        IntegralSpecialActivity special = next(from, IntegralSpecialActivity.class);
+        waitFor(() -> texts(special).contains("最高返还29.7元"));
+        assertTrue(texts(special).containsAll(Arrays.asList("茶叶微股东", "洗护微股东", "最高返还17.4元")));
+
+        JumpUtil.setTarget(from, "my-microShareholder");
+        MicroPartnerOrder orders = next(from, MicroPartnerOrder.class);
+        waitFor(() -> texts(orders).contains("15/58") && texts(orders).contains("39/39"));
+        assertTrue(TeamTest.shows(orders, "进行中", "15/58", "高山绿茶 250g"));
+        click(TabsTest.row(withText(orders.getWindow().getDecorView(), "15/58")));
+        MicroPartnerOrderDetailsActivity details = next(orders, MicroPartnerOrderDetailsActivity.class);
+        waitFor(() -> texts(details).contains("返还5"));
+        assertTrue(texts(details).containsAll(Arrays.asList("返还10", "高山绿茶 250g", "15/58")));
     }
 }
