@@ -5,9 +5,19 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 
+import android.widget.TextView;
+
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.module.groupbuy.order.MyGroupDetailActivity;
+import com.business.sjds.module.order.PlaceOrderActivity;
+import com.galrirex.sjds.module.product.ProductDetailsActivity;
+import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.ui.JumpUtil;
+import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
+import com.galrirex.sjds.module.groupbuy.group.GroupWorkActivity;
 import com.galrirex.sjds.module.groupbuy.shopowner.MyLeagueMemberActivity;
+import com.google.gson.JsonObject;
 import com.galrirex.sjds.module.groupbuy.shopowner.ShopOwnerOrderActivity;
 
 import org.junit.Test;
@@ -43,5 +53,37 @@ public class GroupsTest extends AppTest {
         waitFor(() -> backend.rows("leagueMembers", "lowerMemberId", "m3").get(0).get("status").getAsInt() == 1);
         assertEquals(2, backend.rows("leagueMembers", "lowerMemberId", "m3").get(0).get("preDepartment").getAsInt());
         waitFor(() -> TabsTest.row(withText(league.getWindow().getDecorView(), "小刚")).findViewById(R.id.tvStatus).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void productDetailsListTheGroupsWaitingAndAMemberJoinsOne() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000003"));
+        String code = ShoppingTest.call(ApiPublicServer.newInstance().getOrderCreate(APIManager.buildJsonBody(ShoppingTest.map("addressId", "a3", "orderType", 1,
+                "skus", new Object[]{ShoppingTest.map("skuId", "s2", "quantity", 1)})))).orderCode;
+        ActivitiesTest.pay(code);
+        JsonObject group = backend.rows("groups", "skuId", "s2").get(0);
+
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        PreferenceUtil.setUser(ShoppingTest.call(ApiPublicServer.newInstance().getMemberInfo()));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setGroupWork(from);
+        GroupWorkActivity work = next(from, GroupWorkActivity.class);
+        waitFor(() -> TeamTest.shows(work, "已有13人拼", "3人团", "¥79"));
+
+        JumpUtil.setProductDetails(from, "p1", "s2");
+        ProductDetailsActivity details = next(from, ProductDetailsActivity.class);
+        waitFor(() -> TeamTest.shows(details, "小刚", "还差2人,  剩余"));
+        click(details.findViewById(R.id.butMore));
+        pick("小刚");
+        MyGroupDetailActivity detail = next(details, MyGroupDetailActivity.class);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.butAdd)).getText().toString().equals("我要参团"));
+        click(detail.findViewById(R.id.butAdd));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        PlaceOrderActivity place = next(detail, PlaceOrderActivity.class);
+        waitFor(() -> ((TextView) place.findViewById(R.id.tvAddressNameAndPhone)).length() > 0);
+        click(place.findViewById(R.id.tvOrderSubmit));
+        waitFor(() -> group.getAsJsonArray("members").size() == 2);
+        assertEquals("m1", group.getAsJsonArray("members").get(1).getAsJsonObject().get("memberId").getAsString());
     }
 }

@@ -35,7 +35,7 @@ public class GroupOrderView extends LinearLayout {
      * Creating the view starts the request immediately, so productId and activityId must already
      * be final values.
      */
-    public GroupOrderView(Context context,String productId,String activityId) {
+    public GroupOrderView(Context context,String activityId,String productId) {
         super(context);
         this.productId=productId;
         this.activityId=activityId;
