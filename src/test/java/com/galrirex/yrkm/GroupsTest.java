@@ -1,6 +1,7 @@
 package com.galrirex.yrkm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.module.groupbuy.lucky.LuckyGroupOrderDetail;
 import com.business.sjds.module.groupbuy.order.MyGroupDetailActivity;
 import com.business.sjds.module.order.PlaceOrderActivity;
 import com.galrirex.sjds.module.product.ProductDetailsActivity;
@@ -16,6 +18,7 @@ import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.module.groupbuy.group.GroupWorkActivity;
+import com.galrirex.sjds.module.groupbuy.lucky.LuckyGroupOrderActivity;
 import com.galrirex.sjds.module.groupbuy.shopowner.MyLeagueMemberActivity;
 import com.google.gson.JsonObject;
 import com.galrirex.sjds.module.groupbuy.shopowner.ShopOwnerOrderActivity;
@@ -85,5 +88,25 @@ public class GroupsTest extends AppTest {
         click(place.findViewById(R.id.tvOrderSubmit));
         waitFor(() -> group.getAsJsonArray("members").size() == 2);
         assertEquals("m1", group.getAsJsonArray("members").get(1).getAsJsonObject().get("memberId").getAsString());
+    }
+
+    @Test
+    public void luckyGroupMembersOnDetailsAndMyLuckyGroupOrders() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        PreferenceUtil.setUser(ShoppingTest.call(ApiPublicServer.newInstance().getMemberInfo()));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setProductDetails(from, "p2", "s3");
+        ProductDetailsActivity details = next(from, ProductDetailsActivity.class);
+        waitFor(() -> TeamTest.shows(details, "5人团", "小红", "小刚"));
+
+        JumpUtil.setTarget(from, "my-luckyGroup-order");
+        LuckyGroupOrderActivity orders = next(from, LuckyGroupOrderActivity.class);
+        waitFor(() -> TeamTest.shows(orders, "未拼中", "共2件商品 实付金额：¥198", "Lucky group buy again", "货款退回余额： ¥198"));
+        assertTrue(TeamTest.shows(orders, "拼团中", "共1件商品 实付金额：¥99", "距离拼团成功，还差1人"));
+        click(withText(orders.getWindow().getDecorView(), "共1件商品 实付金额：¥99"));
+        LuckyGroupOrderDetail detail = next(orders, LuckyGroupOrderDetail.class);
+        waitFor(() -> texts(detail).contains("等待中"));
+        assertTrue(TeamTest.shows(detail, "拼团人数：", "3") && TeamTest.shows(detail, "还差1人拼团成功", "小明"));
+        assertTrue(TeamTest.shows(detail, "小红", "等待中"));
     }
 }
