@@ -1882,8 +1882,9 @@ public class JumpUtil {
    */
   public static void setPaymentResults(Context context, int activityType, String orderCode) {
     LogUtil.longlog("setPaymentResults：" + activityType);
-    // Only activityType 1 opens the result screen. Every other value returns after logging.
-    if (1 != activityType) {
+    // Only activityType 1 (an order) and 3 (an auto-order task, which the screen polls) open the
+    // result screen. Every other value returns after logging.
+    if (1 != activityType && 3 != activityType) {
       return;
     }
     Intent intent = getIntent(context, PaymentResultsActivity.class);

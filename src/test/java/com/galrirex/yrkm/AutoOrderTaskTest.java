@@ -1,0 +1,83 @@
+package com.galrirex.yrkm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.module.groupbuy.group.VoluntarilyGroupConfigActivity;
+import com.business.sjds.module.groupbuy.lucky.AutoOrderTaskCreateActivity;
+import com.business.sjds.module.groupbuy.lucky.AutoOrderTaskDetailActivity;
+import com.business.sjds.module.order.PlaceOrderActivity;
+import com.business.sjds.module.pay.PaymentMethodActivity;
+import com.business.sjds.module.pay.PaymentResultsActivity;
+import com.business.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
+import com.galrirex.http.SessionUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The order helper of a lucky group: a task created, paid, listed, taken offline and deleted. */
+@Config(qualifiers = "h1200dp")
+public class AutoOrderTaskTest extends AppTest {
+
+    static void confirm() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+    }
+
+    @Test
+    public void aTaskIsCreatedPaidListedTakenOfflineAndDeleted() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        PreferenceUtil.setUser(ShoppingTest.call(ApiPublicServer.newInstance().getMemberInfo()));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setVoluntarilyGroupConfigActivity(from, "lg1");
+        VoluntarilyGroupConfigActivity tasks = next(from, VoluntarilyGroupConfigActivity.class);
+        waitFor(() -> TeamTest.shows(tasks, "坚果礼盒 30包", "已停止"));
+
+        click(tasks.findViewById(R.id.butCreate));
+        AutoOrderTaskCreateActivity create = next(tasks, AutoOrderTaskCreateActivity.class);
+        waitFor(() -> MallTest.titled(create.getWindow().getDecorView(), "坚果礼盒 30包") != null);
+        View row = MallTest.titled(create.getWindow().getDecorView(), "坚果礼盒 30包");
+        while (row.findViewById(R.id.ivAdd) == null) row = (View) row.getParent();
+        click(row.findViewById(R.id.ivAdd));
+        click(row.findViewById(R.id.tvPlus));
+        click(create.findViewById(R.id.butSubmit));
+        PlaceOrderActivity place = next(create, PlaceOrderActivity.class);
+        waitFor(() -> ((TextView) place.findViewById(R.id.tvAddressNameAndPhone)).length() > 0);
+        click(place.findViewById(R.id.tvOrderSubmit));
+        PaymentMethodActivity pay = next(place, PaymentMethodActivity.class);
+        waitFor(() -> texts(pay).stream().anyMatch(t -> t.startsWith("余额支付")));
+        click(withText(pay.getWindow().getDecorView(), "确认支付"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn) != null);
+        Dialog verify = ShadowDialog.getLatestDialog();
+        ((EditText) verify.findViewById(R.id.etPassword)).setText("123456");
+        click(verify.findViewById(R.id.confirmBtn));
+        PaymentResultsActivity result = next(pay, PaymentResultsActivity.class);
+        waitFor(() -> texts(result).contains("支付成功"));
+        assertEquals(3, backend.rows("autoOrderTasks", "memberId", "m1").size());
+        String code = backend.rows("autoOrderTasks", "memberId", "m1").get(2).get("orderCode").getAsString();
+
+        JumpUtil.setVoluntarilyGroupConfigActivity(from, "lg1");
+        VoluntarilyGroupConfigActivity again = next(from, VoluntarilyGroupConfigActivity.class);
+        waitFor(() -> TeamTest.shows(again, "坚果礼盒 30包", "进行中") && texts(again).contains("进行中的提单任务1个"));
+        click(TabsTest.row(withText(again.getWindow().getDecorView(), "进行中")));
+        AutoOrderTaskDetailActivity detail = next(again, AutoOrderTaskDetailActivity.class);
+        waitFor(() -> TeamTest.shows(detail, "坚果礼盒 30包", "x2"));
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("进行中", "任务编号：" + code)));
+        click(detail.findViewById(R.id.tvOffline));
+        confirm();
+        waitFor(() -> texts(detail).contains("已停止"));
+        click(detail.findViewById(R.id.tvDelete));
+        confirm();
+        waitFor(() -> backend.rows("autoOrderTasks", "orderCode", code).isEmpty());
+    }
+}
