@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.module.groupbuy.lucky.LuckyGroupOrderDetail;
 import com.business.sjds.module.groupbuy.order.MyGroupDetailActivity;
+import com.business.sjds.module.loveloot.LoveLootActivity;
+import com.business.sjds.module.loveloot.LoveLootAllWaitingGetActivity;
+import com.business.sjds.module.loveloot.RewardPaymentDetail;
 import com.business.sjds.module.order.PlaceOrderActivity;
 import com.galrirex.sjds.module.product.ProductDetailsActivity;
 import com.business.sjds.uitl.constant.PreferenceUtil;
@@ -108,5 +111,22 @@ public class GroupsTest extends AppTest {
         waitFor(() -> texts(detail).contains("等待中"));
         assertTrue(TeamTest.shows(detail, "拼团人数：", "3") && TeamTest.shows(detail, "还差1人拼团成功", "小明"));
         assertTrue(TeamTest.shows(detail, "小红", "等待中"));
+    }
+
+    @Test
+    public void loveLootTreasuresTheirRewardsAndTheMembersWaiting() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-luckyKoi");
+        LoveLootActivity loot = next(from, LoveLootActivity.class);
+        waitFor(() -> TeamTest.shows(loot, "坚果幸运团第1期锦鲤", "500/1000") && TeamTest.shows(loot, "坚果幸运团第2期锦鲤", "0/500"));
+        View row = TabsTest.row(withText(loot.getWindow().getDecorView(), "坚果幸运团第1期锦鲤"));
+        click(row.findViewById(R.id.tvDetail));
+        RewardPaymentDetail detail = next(loot, RewardPaymentDetail.class);
+        waitFor(() -> TeamTest.shows(detail, "小红", "300") && TeamTest.shows(detail, "小刚", "200"));
+        click(row.findViewById(R.id.tvWaitingGet));
+        LoveLootAllWaitingGetActivity waiting = next(loot, LoveLootAllWaitingGetActivity.class);
+        waitFor(() -> texts(waiting).contains("小丽"));
+        assertTrue(TeamTest.shows(waiting, "小明", "小丽", "小红"));
     }
 }
