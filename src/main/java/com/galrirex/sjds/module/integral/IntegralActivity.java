@@ -176,7 +176,7 @@ public class IntegralActivity extends BaseActivity implements View.OnClickListen
             case R.id.tvIntegralExchange:
                 // Exchange only acts for coin types 3 and 28; other types ignore the tap.
                 if (coinType == 3) {
-                    JumpUtil.setIntegralSpecial(baseActivity, 19);
+                    JumpUtil.setIntegralSpecial(baseActivity, 19, 0);
                 } else if (coinType == 28) {
                     JumpUtil.setIntegralSpecial(baseActivity, 23);
                 }
