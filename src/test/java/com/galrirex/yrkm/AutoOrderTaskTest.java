@@ -18,12 +18,15 @@ import com.business.sjds.module.pay.PaymentMethodActivity;
 import com.business.sjds.module.pay.PaymentResultsActivity;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.ui.JumpUtil;
+import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 /** The order helper of a lucky group: a task created, paid, listed, taken offline and deleted. */
 @Config(qualifiers = "h1200dp")
@@ -79,5 +82,21 @@ public class AutoOrderTaskTest extends AppTest {
         click(detail.findViewById(R.id.tvDelete));
         confirm();
         waitFor(() -> backend.rows("autoOrderTasks", "orderCode", code).isEmpty());
+    }
+
+    @Test
+    public void aTaskRunsOnlyOncePaidAndIsDeletedOnlyWhenStopped() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        ApiPublicServer api = ApiPublicServer.newInstance();
+        String code = ShoppingTest.call(api.setAutoOrderTaskCreate(APIManager.buildJsonBody(ShoppingTest.map("activityId", "lg1", "addressId", "a1",
+                "skus", new Object[]{ShoppingTest.map("skuId", "s3", "quantity", 1)})))).orderCode;
+        Map<String, Object> task = ShoppingTest.map("orderCode", code);
+        assertEquals("任务不在进行中", api.setAutoOrderTaskOffline(APIManager.buildJsonBody(task)).blockingFirst().message);
+        ActivitiesTest.pay(code);
+        assertEquals("进行中", ShoppingTest.call(api.setAutoOrderTaskDetail(code)).orderTask.statusDesc);
+        assertEquals("请先停止任务", api.setAutoOrderTaskDelete(APIManager.buildJsonBody(task)).blockingFirst().message);
+        ShoppingTest.call(api.setAutoOrderTaskOffline(APIManager.buildJsonBody(task)));
+        ShoppingTest.call(api.setAutoOrderTaskDelete(APIManager.buildJsonBody(task)));
+        assertEquals(404, api.setAutoOrderTaskDetail(code).blockingFirst().code);
     }
 }
