@@ -9,12 +9,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.module.coupon.CouponActivity;
+import com.business.sjds.module.set.ContractActivity;
+import com.business.sjds.module.set.SetActivity;
+import com.business.sjds.module.user.AccountTransferActivity;
 import com.business.sjds.module.user.CoinPurseActivity;
+import com.business.sjds.module.user.CoinPurseDetailsActivity;
+import com.business.sjds.module.user.ShoppingMoneyBalanceActivity;
 import com.business.sjds.module.user.TransferCompletedActivity;
 import com.business.sjds.module.user.TransferConfirmationActivity;
 import com.business.sjds.module.user.TransferPhoneActivity;
@@ -23,10 +36,14 @@ import com.business.sjds.module.user.WithdrawalDetailsActivity;
 import com.business.sjds.module.user.WithdrawalVerificationActivity;
 import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.ConvertUtil;
+import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.module.coupon.CouponCentreActivity;
 import com.galrirex.sjds.module.home.MainActivity;
 import com.galrirex.sjds.module.integral.IntegralRegisterActivity;
+import com.galrirex.sjds.module.user.CoinPurseLogActivity;
+import com.galrirex.sjds.module.user.FrozenIncomeDetailedActivity;
+import com.galrirex.sjds.module.user.IncomeActivity;
 import com.galrirex.sjds.module.user.MoneyLogActivity;
 import com.galrirex.sjds.module.user.TransferAccountsActivity;
 import com.google.gson.JsonObject;
@@ -51,7 +68,8 @@ public class WalletTest extends AppTest {
     }
 
     static long coins(String phone, int coinType) {
-        return backend.member(phone).getAsJsonObject("coins").get(String.valueOf(coinType)).getAsLong();
+        JsonObject coins = backend.member(phone).getAsJsonObject("coins");
+        return coins.has(String.valueOf(coinType)) ? coins.get(String.valueOf(coinType)).getAsLong() : 0;
     }
 
     static MainActivity myTab() {
@@ -138,6 +156,10 @@ public class WalletTest extends AppTest {
         CoinPurseActivity purse = purse();
         click(purse.findViewById(R.id.butWithdrawal));
         WithdrawalActivity withdrawal = next(purse, WithdrawalActivity.class);
+        RecyclerView accounts = withdrawal.findViewById(R.id.listRecyclerView);
+        // The bank entry stays first; the Alipay row below it is scrolled into view.
+        waitFor(() -> accounts.getAdapter().getItemCount() == 2);
+        accounts.scrollToPosition(1);
         waitFor(() -> withText(withdrawal.getWindow().getDecorView(), "xiaoming@example.com") != null
                 && text(withdrawal, R.id.tvMoney).startsWith("可提现金额" + ConvertUtil.cent2yuanNoZero(mine) + "元"));
         click(row(withText(withdrawal.getWindow().getDecorView(), "xiaoming@example.com")).findViewById(R.id.cbIs));
@@ -201,5 +223,104 @@ public class WalletTest extends AppTest {
         assertEquals(400, ApiPublicServer.newInstance().getSignIn().blockingFirst().code);
         assertEquals(1, backend.rows("signIns", "memberId", "m1").size());
         assertEquals(after, coins(PHONE, 3));
+    }
+
+    @Test
+    public void coinPurseLogOpensAnEntrysDetails() {
+        long paid = ShoppingTest.head(ShoppingTest.order("s3", 1, true)).get("totalMoney").getAsLong();
+        // Nothing opens the coin purse log: it is started as the app would start it.
+        CoinPurseLogActivity log = Robolectric.buildActivity(CoinPurseLogActivity.class).setup().get();
+        waitFor(() -> withText(log.getWindow().getDecorView(), "类型：订单支付") != null);
+        click(row(withText(log.getWindow().getDecorView(), "类型：订单支付")));
+        CoinPurseDetailsActivity details = next(log, CoinPurseDetailsActivity.class);
+        waitFor(() -> text(details, R.id.tvStatusDesc).equals("支出"));
+        assertEquals(ConvertUtil.cent2yuanNoZeroSymbol(-paid), text(details, R.id.tvMoney));
+        assertTrue(texts(details).contains("订单支付"));
+    }
+
+    @Test
+    public void balanceExchangesToShoppingGoldAndPointsByTheRule() {
+        long balance = coins(PHONE, 1), gold = coins(PHONE, 2), points = coins(PHONE, 3);
+        CoinPurseActivity purse = purse();
+        click(purse.findViewById(R.id.butCoinExchange));
+        AccountTransferActivity exchange = next(purse, AccountTransferActivity.class);
+        waitFor(() -> text(exchange, R.id.tvRule).equals("转换比例：80%购物金+20%积分"));
+        type(exchange, R.id.etContent, "10");
+        click(exchange.findViewById(R.id.tvSubmit));
+        TransferConfirmationActivity confirm = next(exchange, TransferConfirmationActivity.class);
+        smsCode(confirm, R.id.etCode);
+        type(confirm, R.id.etPaw, "123456");
+        click(confirm.findViewById(R.id.tvSubmit));
+        TransferCompletedActivity done = next(confirm, TransferCompletedActivity.class);
+        waitFor(() -> texts(done).containsAll(Arrays.asList("购物金", "¥8", "积分", "2")));
+        assertEquals(balance - 1000, coins(PHONE, 1));
+        assertEquals(gold + 800, coins(PHONE, 2));
+        assertEquals(points + 200000000, coins(PHONE, 3));
+
+        JumpUtil.setShoppingMoneyBalance(purse, 2);
+        ShoppingMoneyBalanceActivity shopGold = next(purse, ShoppingMoneyBalanceActivity.class);
+        waitFor(() -> text(shopGold, R.id.tvProfitAmount).equals(ConvertUtil.cent2yuanNoZero(gold + 800))
+                && withText(shopGold.getWindow().getDecorView(), "兑换转入") != null);
+    }
+
+    @Test
+    public void balanceMovesToShoppingGoldOnlyWithTheSmsCode() {
+        long balance = coins(PHONE, 1), gold = coins(PHONE, 2);
+        // The exchange tab shows when the screen is opened without an activityType, which no caller does yet.
+        MainActivity from = myTab();
+        from.startActivity(new Intent(from, TransferAccountsActivity.class));
+        TransferAccountsActivity accounts = next(from, TransferAccountsActivity.class);
+        ((ViewPager) accounts.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View goods = ((Fragment) ((FragmentStatePagerAdapter) ((ViewPager) accounts.findViewById(R.id.viewPager)).getAdapter()).getItem(1)).getView();
+        ((EditText) goods.findViewById(R.id.etContent)).setText("5");
+        click(goods.findViewById(R.id.tvSubmit));
+        TransferConfirmationActivity confirm = next(accounts, TransferConfirmationActivity.class);
+        type(confirm, R.id.etCode, "000000");
+        type(confirm, R.id.etPaw, "123456");
+        click(confirm.findViewById(R.id.tvSubmit));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(balance, coins(PHONE, 1));
+        smsCode(confirm, R.id.etCode);
+        click(confirm.findViewById(R.id.tvSubmit));
+        next(confirm, TransferCompletedActivity.class);
+        assertEquals(balance - 500, coins(PHONE, 1));
+        assertEquals(gold + 500, coins(PHONE, 2));
+    }
+
+    @Test
+    public void incomeShowsReleasedAndFrozenAmountsWithTheirLog() {
+        MainActivity main = myTab();
+        click(main.findViewById(R.id.llProfit));
+        IncomeActivity income = next(main, IncomeActivity.class);
+        waitFor(() -> text(income, R.id.tvAvailableAmount).equals("35") && text(income, R.id.tvFreezeAmount).equals("待解冻：20"));
+        waitFor(() -> texts(income).containsAll(Arrays.asList("全部", "销售奖励", "团队奖励", "类型：销售奖励", "类型：团队奖励", "冻结中", "已解冻")));
+
+        CoinPurseActivity purse = purse();
+        click(purse.findViewById(R.id.tvFrozen));
+        FrozenIncomeDetailedActivity frozen = next(purse, FrozenIncomeDetailedActivity.class);
+        waitFor(() -> text(frozen, R.id.tvMoney).equals("35") && text(frozen, R.id.tvFrozen).equals("待解冻：20"));
+        waitFor(() -> texts(frozen).contains("获取55, 扣除0"));
+    }
+
+    @Test
+    public void contractsAreListedAndTheUnsignedOneOpensTheTemplate() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setSet(from);
+        SetActivity set = next(from, SetActivity.class);
+        click(set.findViewById(R.id.tvContract));
+        ContractActivity contracts = next(set, ContractActivity.class);
+        waitFor(() -> texts(contracts).containsAll(Arrays.asList("会员服务协议", "提现服务协议", "王小明")));
+
+        CoinPurseActivity purse = purse();
+        click(purse.findViewById(R.id.butWithdrawal));
+        WithdrawalActivity withdrawal = next(purse, WithdrawalActivity.class);
+        waitFor(() -> withText(withdrawal.getWindow().getDecorView(), "银行打款") != null
+                && row(withText(withdrawal.getWindow().getDecorView(), "银行打款")).findViewById(R.id.tvTypeDesc).isShown());
+        click(row(withText(withdrawal.getWindow().getDecorView(), "银行打款")).findViewById(R.id.tvTypeDesc));
+        waitFor(() -> shadowOf(withdrawal).peekNextStartedActivity() != null);
+        assertEquals("https://sign.example.com/contract/withdraw-template?memberId=m1", shadowOf(withdrawal).getNextStartedActivity().getStringExtra("url"));
+        click(row(withText(withdrawal.getWindow().getDecorView(), "银行打款")).findViewById(R.id.tvStatus));
+        waitFor(() -> "你还未签约".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

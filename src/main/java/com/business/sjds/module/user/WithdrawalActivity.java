@@ -222,7 +222,8 @@ public class WithdrawalActivity extends BaseActivity {
               otherAccountList.add(otherAccount);
               mAdapter.setNewData(otherAccountList);
             } else {
-              mAdapter.getData().clear();
+              // Keeps the bank entry at position 0 (getMsg replaces it there); only the other accounts reload.
+              mAdapter.getData().subList(1, mAdapter.getData().size()).clear();
             }
             for (int i = 0; i < otherAccounts.size(); i++) {
               OtherAccount otherAccount = otherAccounts.get(i);
