@@ -13,9 +13,11 @@ import android.view.View;
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.module.personal.ChangeNicknameActivity;
 import com.business.sjds.module.personal.ChangePasswordActivity;
+import com.business.sjds.module.personal.ModifyPhoneActivity;
 import com.business.sjds.module.personal.PersonalDataActivity;
 import com.business.sjds.module.personal.PutPasswordActivity;
 import com.business.sjds.module.set.SetActivity;
+import com.business.sjds.module.user.AuthenticationActivity;
 import com.business.sjds.uitl.fresco.StringUtils;
 import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
@@ -24,9 +26,13 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
+import com.galrirex.sjds.module.home.MainActivity;
 import com.galrirex.sjds.module.login.LoginSignActivity;
+import com.galrirex.sjds.module.news.NewsActivity;
 import com.galrirex.sjds.module.notice.NoticeActivity;
 import com.galrirex.sjds.module.notice.NoticeDetailsActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,6 +45,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -168,5 +175,89 @@ public class PersonalTest extends AppTest {
         }
         SimpleDraweeView head = data.findViewById(R.id.ivHead);
         waitFor(() -> ((PipelineDraweeController) head.getController()).isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(url).build()));
+    }
+
+    @Test
+    public void phoneChangesWithTheNewPhonesSmsCodeAndSignsOut() {
+        String old = "13800000003", phone = "13800000013";
+        PersonalDataActivity data = personalData(old);
+        click(data.findViewById(R.id.llPhone));
+        ModifyPhoneActivity modify = next(data, ModifyPhoneActivity.class);
+        ScreensTest.type(modify, R.id.etPhone, phone);
+        click(modify.findViewById(R.id.tvGetCode));
+        waitFor(() -> backend.captcha(phone) != null);
+        ScreensTest.type(modify, R.id.etCaptcha, "000000");
+        ScreensTest.type(modify, R.id.etPassword, "123456");
+        click(modify.findViewById(R.id.tvSubmit));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(backend.member(old));
+
+        ScreensTest.type(modify, R.id.etCaptcha, backend.captcha(phone));
+        click(modify.findViewById(R.id.tvSubmit));
+        waitFor(() -> !SessionUtil.getInstance().isLogin());
+        assertEquals("m3", backend.member(phone).get("memberId").getAsString());
+        assertEquals(200, login(phone, "zxc789"));
+        assertEquals(400, login(old, "zxc789"));
+    }
+
+    @Test
+    public void messagesListTheMembersOwnNewestFirst() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(LoginTest.PHONE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mHomePermissions);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation_my));
+        waitFor(() -> withText(main.findViewById(R.id.toolRecyclerView), "消息") != null);
+        click(TabsTest.row(withText(main.findViewById(R.id.toolRecyclerView), "消息")));
+        NewsActivity news = next(main, NewsActivity.class);
+        waitFor(() -> texts(news).containsAll(Arrays.asList("订单已发货", "您购买的高山绿茶已发货", "收益到账")));
+        assertFalse(texts(news).contains("欢迎加入"));
+        assertTrue(texts(news).indexOf("收益到账") < texts(news).indexOf("订单已发货"));
+    }
+
+    @Test
+    public void realNameIsSubmittedWithBothIdPhotosForReview() throws Exception {
+        String phone = "13800000004";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mPermissionsLoad);
+        picture("id.png", new BufferedImage(40, 25, BufferedImage.TYPE_INT_RGB));
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(phone));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setSet(from);
+        SetActivity set = next(from, SetActivity.class);
+        click(set.findViewById(R.id.LLAudit));
+        AuthenticationActivity auth = next(set, AuthenticationActivity.class);
+        waitFor(() -> auth.findViewById(R.id.llFillIfo).isShown() && auth.findViewById(R.id.llIDImg).isShown());
+        ScreensTest.type(auth, R.id.etName, "赵丽");
+        ScreensTest.type(auth, R.id.etID, "110105199505056789");
+        assertFalse(auth.findViewById(R.id.tvSubmit).isEnabled());
+        click(auth.findViewById(R.id.ivIDZ));
+        click(auth.findViewById(R.id.ivIDF));
+        waitFor(() -> auth.findViewById(R.id.tvSubmit).isEnabled());
+        click(auth.findViewById(R.id.tvSubmit));
+        waitFor(() -> auth.findViewById(R.id.llExamine).isShown() && !auth.findViewById(R.id.llFillIfo).isShown());
+        JsonObject m = backend.member(phone);
+        assertEquals(1, m.get("verifiedStatus").getAsInt());
+        assertEquals("赵丽", m.get("realName").getAsString());
+        assertNotNull(backend.uploaded(m.get("idcardFront").getAsString()));
+        assertNotNull(backend.uploaded(m.get("idcardBack").getAsString()));
+    }
+
+    @Test
+    public void payPasswordMismatchKeepsTheSmsCodeForTheRetry() {
+        String phone = "13800000004";
+        PersonalDataActivity data = personalData(phone);
+        JumpUtil.setPutPassword(data);
+        PutPasswordActivity put = next(data, PutPasswordActivity.class);
+        click(put.findViewById(R.id.tvGetCode));
+        waitFor(() -> backend.captcha(phone) != null);
+        String code = backend.captcha(phone);
+        ScreensTest.type(put, R.id.etCode, code);
+        ScreensTest.type(put, R.id.etPassword, "246810");
+        ScreensTest.type(put, R.id.etConfirmPassword, "246811");
+        click(put.findViewById(R.id.tvSubmit));
+        waitFor(() -> "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
+        ScreensTest.type(put, R.id.etConfirmPassword, "246810");
+        click(put.findViewById(R.id.tvSubmit));
+        waitFor(put::isFinishing);
+        assertEquals(StringUtils.md5("246810"), backend.member(phone).get("payPassword").getAsString());
     }
 }
