@@ -57,4 +57,16 @@ public class AddressTest extends AppTest {
         waitFor(() -> texts(again).contains("老王  13900000009"));
         assertTrue(texts(again).contains("浙江省杭州市西湖区文一路9号"));
     }
+
+    @Test
+    public void deletedAddressLeavesTheListAndTheStandIn() {
+        String phone = "13800000003";
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(phone));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserAddressManagementActivity list = list(from);
+        waitFor(() -> texts(list).contains("小刚  13800000003"));
+        click(TabsTest.row(withText(list.getWindow().getDecorView(), "小刚  13800000003")).findViewById(R.id.butDelete));
+        waitFor(() -> backend.addresses(phone).isEmpty());
+        waitFor(() -> !texts(list).contains("小刚  13800000003"));
+    }
 }
