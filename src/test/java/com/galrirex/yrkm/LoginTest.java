@@ -100,7 +100,8 @@ public class LoginTest extends AppTest {
     public void weChatCodeSignsInTheBoundMemberOnly() {
         LoginSignActivity a = open(PHONE);
         weChatAnswers("071dEfWx2");
-        waitFor(() -> "该微信未绑定账户，无法登录！".equals(ShadowToast.getTextOfLatestToast()));
+        // Login screens of earlier tests still listen on the event bus, so any toast of this one may come last.
+        waitFor(() -> ShadowToast.showedToast("该微信未绑定账户，无法登录！"));
         assertFalse(SessionUtil.getInstance().isLogin());
         weChatAnswers("071aBcWx1");
         signedInAs(PHONE);
