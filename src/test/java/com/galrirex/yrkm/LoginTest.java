@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 
 /** Signing in on LoginSignActivity against the stand-in. */
 public class LoginTest extends AppTest {
@@ -96,12 +100,22 @@ public class LoginTest extends AppTest {
         Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
     }
 
+    /** Screens of earlier tests are never destroyed and still listen on the event bus: only this one gets WeChat's answer. */
+    @SuppressWarnings("unchecked")
+    private static void onlyListener(Object screen) throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            if (s != screen) EventBus.getDefault().unregister(s);
+        }
+    }
+
     @Test
-    public void weChatCodeSignsInTheBoundMemberOnly() {
+    public void weChatCodeSignsInTheBoundMemberOnly() throws Exception {
         LoginSignActivity a = open(PHONE);
+        onlyListener(a);
         weChatAnswers("071dEfWx2");
-        // Login screens of earlier tests still listen on the event bus, so any toast of this one may come last.
-        waitFor(() -> ShadowToast.showedToast("该微信未绑定账户，无法登录！"));
+        waitFor(() -> "该微信未绑定账户，无法登录！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SessionUtil.getInstance().isLogin());
         weChatAnswers("071aBcWx1");
         signedInAs(PHONE);
