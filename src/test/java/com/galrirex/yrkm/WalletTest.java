@@ -283,7 +283,8 @@ public class WalletTest extends AppTest {
         assertEquals(balance, coins(PHONE, 1));
         smsCode(confirm, R.id.etCode);
         click(confirm.findViewById(R.id.tvSubmit));
-        next(confirm, TransferCompletedActivity.class);
+        TransferCompletedActivity done = next(confirm, TransferCompletedActivity.class);
+        waitFor(() -> text(done, R.id.tvMoney).equals("5购物金"));
         assertEquals(balance - 500, coins(PHONE, 1));
         assertEquals(gold + 500, coins(PHONE, 2));
     }

@@ -84,6 +84,8 @@ public class TransferGoodsFragment extends BaseFragment {
     protected void setTvSubmit() {
         // The amount is converted again from the current text at click time, with the same
         // conversion that gates the button.
-        JumpUtil.setTransferConfirmation(getContext(), ConvertUtil.stringMoney2Long(etContent.getText().toString()), 0, null, -1);
+        // The money goes to the shopping gold account (coin type 2, as ShoppingMoneyBalanceActivity
+        // reads it), which the completed screen then names.
+        JumpUtil.setTransferConfirmation(getContext(), ConvertUtil.stringMoney2Long(etContent.getText().toString()), 0, null, 2);
     }
 }
