@@ -142,8 +142,8 @@ public class BankCardTest extends AppTest {
         BankCardManagementActivity cards = cards();
         click(row(withText(cards.findViewById(R.id.mRecyclerView), "中国农业银行")));
         BankDetailsActivity details = next(cards, BankDetailsActivity.class);
-        waitFor(() -> details.findViewById(R.id.llFail).isShown());
-        assertEquals("失败原因：预留手机号与银行登记不符", text(details, R.id.tvReason));
+        waitFor(() -> text(details, R.id.tvReason).equals("失败原因：预留手机号与银行登记不符"));
+        assertTrue(details.findViewById(R.id.llFail).isShown());
         click(details.findViewById(R.id.butAgain));
         AddBankCardActivity add = next(details, AddBankCardActivity.class);
         waitFor(() -> text(add, R.id.tvAddress).equals("浙江省杭州市") && text(add, R.id.etBankBranch).equals("杭州西湖支行"));

@@ -107,7 +107,7 @@ public class ShoppingTest extends AppTest {
         click(main.findViewById(R.id.navigation_cart));
         waitFor(() -> texts(main).contains("高山绿茶 250g"));
         click(main.findViewById(R.id.cb_Select_all));
-        assertTrue(texts(main).containsAll(Arrays.asList("¥116", "结算（2）")));
+        waitFor(() -> texts(main).containsAll(Arrays.asList("¥116", "结算（2）")));
     }
 
     @Test
