@@ -108,9 +108,9 @@ public class ShoppingTest extends AppTest {
 
     @Test
     public void detailsAddsSkuToCart() {
-        int before = inCart("s2");
-        details("p1", "s2", R.id.addCartBtn);
-        waitFor(() -> inCart("s2") == before + 1);
+        int before = inCart("s1");
+        details("p1", "s1", R.id.addCartBtn);
+        waitFor(() -> inCart("s1") == before + 1);
     }
 
     @Test
