@@ -159,8 +159,8 @@ public class StoreSkuShowType2 extends LinearLayout {
         if (categoryRecyclerView.getVisibility() == GONE)
             return;//不展示列分类了
 
-        // Categories are requested 100 per page, numbered from page + 1.
-        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getStoreStoreCategoryList(page + 1, 100),
+        // Categories are requested as their first page of 100 (page counts the SKU list's pages).
+        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getStoreStoreCategoryList(1, 100),
                 new BaseRequestListener<PaginationEntity<CategoryItem, Object>>() {
                     @Override
                     protected void onS(PaginationEntity<CategoryItem, Object> paginationEntity) {

@@ -15,6 +15,7 @@ import com.business.sjds.api.ApiPublicServer;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.business.sjds.entity.product.PropertySkus;
@@ -190,7 +191,7 @@ public class StoreTest extends AppTest {
     public void aStoreSkuOfACategoryGoesIntoTheStoreCartWhereItChangesAndGoes() {
         MyShopActivity shop = ownersShop();
         View page = shop.getWindow().getDecorView();
-        waitFor(() -> texts(shop).containsAll(Arrays.asList("洗护", "口腔")) && shows(page, "草本洗发水 400ml"));
+        waitFor(() -> texts(shop).containsAll(Arrays.asList("洗护", "口腔")) && shows(page, "草本洗发水 400ml") && skus(shop).equals(Arrays.asList("s4")));
         click(TabsTest.row(withText(page, "口腔")));
         waitFor(() -> skus(shop).indexOf("s6") == 0 && !skus(shop).contains("s4") && shows(page, "竹炭牙刷 软毛"));
 
@@ -252,7 +253,8 @@ public class StoreTest extends AppTest {
         waitFor(() -> skus(onShelf).equals(Arrays.asList("s6")));
         assertEquals(0, backend.sku("s7").get("storeStatus").getAsInt());
         ((ViewPager) manage.findViewById(R.id.viewPager)).setCurrentItem(1);
-        waitFor(() -> offShelf.getView() != null && ((RecyclerView) offShelf.getView().findViewById(R.id.categoryRecyclerView)).getAdapter().getItemCount() == 2);
+        waitFor(() -> offShelf.getView() != null && ((RecyclerView) offShelf.getView().findViewById(R.id.categoryRecyclerView)).getAdapter().getItemCount() == 2
+                && !((SwipeRefreshLayout) offShelf.getView().findViewById(R.id.categorySwipeRefreshLayout)).isRefreshing());
         RecyclerView offCategories = offShelf.getView().findViewById(R.id.categoryRecyclerView);
         offCategories.scrollToPosition(1);
         waitFor(() -> withText(offCategories, "口腔") != null);
