@@ -54,9 +54,6 @@ public abstract class BaseActivity extends FragmentActivity {
         initView();
         initData();
         Log.e("当前页面", getClass().getSimpleName());
-        // Set only after the first initData. Otherwise onResume, which follows onCreate, would
-        // load the data a second time.
-        boData=true;
     }
 
     protected Activity baseActivity;
@@ -91,6 +88,9 @@ public abstract class BaseActivity extends FragmentActivity {
             page=0;
             initData();
         }
+        // Set at the first resume, after onCreate's initData: otherwise this resume, which follows
+        // onCreate, would load the data a second time. Only later resumes reload it.
+        boData=true;
         ActivityManager.getActivityManager().pushActivity(this);
     }
 
