@@ -74,7 +74,7 @@ public class AutoOrderTaskTest extends AppTest {
         waitFor(() -> TeamTest.shows(again, "坚果礼盒 30包", "进行中") && texts(again).contains("进行中的提单任务1个"));
         click(TabsTest.row(withText(again.getWindow().getDecorView(), "进行中")));
         AutoOrderTaskDetailActivity detail = next(again, AutoOrderTaskDetailActivity.class);
-        waitFor(() -> TeamTest.shows(detail, "坚果礼盒 30包", "x2"));
+        waitFor(() -> TeamTest.shows(detail, "坚果礼盒 30包", "x2") && ((TextView) detail.findViewById(R.id.tvStatus)).length() > 0);
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("进行中", "任务编号：" + code)));
         click(detail.findViewById(R.id.tvOffline));
         confirm();
