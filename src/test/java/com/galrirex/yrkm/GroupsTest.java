@@ -104,13 +104,13 @@ public class GroupsTest extends AppTest {
 
         JumpUtil.setTarget(from, "my-luckyGroup-order");
         LuckyGroupOrderActivity orders = next(from, LuckyGroupOrderActivity.class);
-        waitFor(() -> TeamTest.shows(orders, "未拼中", "共2件商品 实付金额：¥198", "Lucky group buy again", "货款退回余额： ¥198"));
-        assertTrue(TeamTest.shows(orders, "拼团中", "共1件商品 实付金额：¥99", "距离拼团成功，还差1人"));
+        // each tab asks its own list: wait for both orders' answers
+        waitFor(() -> TeamTest.shows(orders, "未拼中", "共2件商品 实付金额：¥198", "Lucky group buy again", "货款退回余额： ¥198")
+                && TeamTest.shows(orders, "拼团中", "共1件商品 实付金额：¥99", "距离拼团成功，还差1人"));
         click(withText(orders.getWindow().getDecorView(), "共1件商品 实付金额：¥99"));
         LuckyGroupOrderDetail detail = next(orders, LuckyGroupOrderDetail.class);
-        waitFor(() -> texts(detail).contains("等待中"));
-        assertTrue(TeamTest.shows(detail, "拼团人数：", "3") && TeamTest.shows(detail, "还差1人拼团成功", "小明"));
-        assertTrue(TeamTest.shows(detail, "小红", "等待中"));
+        // the order and its group's members come from two answers
+        waitFor(() -> TeamTest.shows(detail, "拼团人数：", "3") && TeamTest.shows(detail, "还差1人拼团成功", "小明") && TeamTest.shows(detail, "小红", "等待中"));
     }
 
     @Test
