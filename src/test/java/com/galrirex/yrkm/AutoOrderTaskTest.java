@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.business.sjds.api.ApiPublicServer;
@@ -57,13 +55,7 @@ public class AutoOrderTaskTest extends AppTest {
         PlaceOrderActivity place = next(create, PlaceOrderActivity.class);
         waitFor(() -> ((TextView) place.findViewById(R.id.tvAddressNameAndPhone)).length() > 0);
         click(place.findViewById(R.id.tvOrderSubmit));
-        PaymentMethodActivity pay = next(place, PaymentMethodActivity.class);
-        waitFor(() -> texts(pay).stream().anyMatch(t -> t.startsWith("余额支付")));
-        click(withText(pay.getWindow().getDecorView(), "确认支付"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn) != null);
-        Dialog verify = ShadowDialog.getLatestDialog();
-        ((EditText) verify.findViewById(R.id.etPassword)).setText("123456");
-        click(verify.findViewById(R.id.confirmBtn));
+        PaymentMethodActivity pay = ShoppingTest.payByBalance(next(place, PaymentMethodActivity.class));
         PaymentResultsActivity result = next(pay, PaymentResultsActivity.class);
         waitFor(() -> texts(result).contains("支付成功"));
         assertEquals(3, backend.rows("autoOrderTasks", "memberId", "m1").size());

@@ -139,13 +139,7 @@ public class ShoppingTest extends AppTest {
         long total = skus + order.get("freight").getAsLong();
         assertEquals(total, order.get("totalMoney").getAsLong());
 
-        PaymentMethodActivity pay = next(place, PaymentMethodActivity.class);
-        waitFor(() -> texts(pay).stream().anyMatch(t -> t.startsWith("余额支付")));
-        click(withText(pay.getWindow().getDecorView(), "确认支付"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn) != null);
-        Dialog verify = ShadowDialog.getLatestDialog();
-        ((EditText) verify.findViewById(R.id.etPassword)).setText("123456");
-        click(verify.findViewById(R.id.confirmBtn));
+        payByBalance(next(place, PaymentMethodActivity.class));
         waitFor(() -> head(code).get("orderStatus").getAsInt() == 2);
         assertEquals(balance - total, backend.member(PHONE).getAsJsonObject("coins").get("1").getAsLong());
     }
@@ -334,6 +328,17 @@ public class ShoppingTest extends AppTest {
         assertEquals("已选：500g", ((TextView) dialog.findViewById(R.id.tvSelected)).getText().toString());
         click(dialog.findViewById(R.id.tvConfirm));
         waitFor(() -> inCart("s2") == before + 1);
+    }
+
+    /** Pays on the payment method screen with the balance, confirmed by the pay password. */
+    static PaymentMethodActivity payByBalance(PaymentMethodActivity pay) {
+        waitFor(() -> texts(pay).stream().anyMatch(t -> t.startsWith("余额支付")));
+        click(withText(pay.getWindow().getDecorView(), "确认支付"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn) != null);
+        Dialog verify = ShadowDialog.getLatestDialog();
+        ((EditText) verify.findViewById(R.id.etPassword)).setText("123456");
+        click(verify.findViewById(R.id.confirmBtn));
+        return pay;
     }
 
     static int computeWithCoupon(String skuId, String couponId, String activityId) {
