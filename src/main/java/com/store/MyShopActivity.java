@@ -107,7 +107,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    @OnClick({R.id.ivCart})
+    @OnClick({R.id.ivCart, R.id.butSubmit})
     public void onClick(View v) {
         if (v.getId() == R.id.ivCart) {
             new CartStorePopupView(baseActivity, storeId).setPopupGravity(Gravity.BOTTOM).showPopupWindow();

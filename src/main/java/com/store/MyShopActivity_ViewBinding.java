@@ -12,13 +12,15 @@ import butterknife.internal.Utils;
 import com.business.R;
 
 /**
- * Binds MyShopActivity's containers, cart icon and total labels, and sends cart icon taps to
- * onClick.
+ * Binds MyShopActivity's containers, cart icon and total labels, and sends cart icon and submit
+ * taps to onClick.
  */
 public class MyShopActivity_ViewBinding implements Unbinder {
   private MyShopActivity target;
 
   private View ivCartView;
+
+  private View butSubmitView;
 
   /**
    * Searches from the window's decor view, so the layout must already be set.
@@ -47,6 +49,14 @@ public class MyShopActivity_ViewBinding implements Unbinder {
     });
     target.tvAllMoney = Utils.findRequiredViewAsType(source, R.id.tvAllMoney, "field 'tvAllMoney'", TextView.class);
     target.tvTotalNumber = Utils.findRequiredViewAsType(source, R.id.tvTotalNumber, "field 'tvTotalNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.butSubmit, "method 'onClick'");
+    butSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -65,5 +75,7 @@ public class MyShopActivity_ViewBinding implements Unbinder {
     // Removing the listener releases the activity held by the anonymous class.
     ivCartView.setOnClickListener(null);
     ivCartView = null;
+    butSubmitView.setOnClickListener(null);
+    butSubmitView = null;
   }
 }

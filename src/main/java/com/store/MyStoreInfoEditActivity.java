@@ -26,12 +26,15 @@ import com.business.sjds.module.base.BaseActivity;
 import com.business.sjds.module.base.adapter.LoadBaseAdapter;
 import com.galrirex.sjds.uitl.address.AddressUtils;
 import com.business.sjds.uitl.dialog.TimeDialog;
+import com.business.sjds.uitl.event.Event;
+import com.business.sjds.uitl.event.EventMessage;
 import com.business.sjds.uitl.pic.Load;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.ralrano.view.PicAndVideoView;
 import com.galrirex.http.APIManager;
 import com.galrirex.sjds.entity.Store;
+import com.galrirex.sjds.entity.home.CategoryItem;
 import com.galrirex.util.ToastUtil;
 import com.zhihu.matisse.Matisse;
 
@@ -88,6 +91,7 @@ public class MyStoreInfoEditActivity extends BaseActivity implements View.OnClic
     @Override
     protected void initView() {
         showHeader("门店信息", true);
+        setStartBus();
 
         // Business license picker. Its request code 2185 must match the 2185 branch in
         // onActivityResult, or uploaded licenses never reach this adapter.
@@ -345,6 +349,13 @@ public class MyStoreInfoEditActivity extends BaseActivity implements View.OnClic
                 }
             });
             dialog.show();
+        }
+    }
+
+    @Override
+    protected void EventMessageData(EventMessage eventMessage) {
+        if (eventMessage.getEvent() == Event.MainCategory) {
+            butMainCategory.setText(((CategoryItem) eventMessage.getData()).categoryName);
         }
     }
 

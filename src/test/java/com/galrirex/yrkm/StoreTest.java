@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.business.sjds.entity.product.PropertySkus;
+import com.business.sjds.module.order.PlaceOrderActivity;
 import com.business.sjds.module.product.dailog.SkuSelectorDialog;
 import com.business.sjds.module.store.StoreAftermarketActivity;
 import com.business.sjds.module.store.StoreDetailsActivity;
@@ -29,11 +31,14 @@ import com.business.sjds.view.IdentityImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
+import com.galrirex.sjds.module.aftermarket.AftermarketDetailsActivity;
 import com.google.gson.JsonObject;
 import com.store.CommodityManagementActivity;
 import com.store.LegalInfoActivity;
+import com.store.MainCategoryActivity;
 import com.store.MyShopActivity;
 import com.store.MyStore;
+import com.store.MyStoreInfoEditActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -111,6 +116,9 @@ public class StoreTest extends AppTest {
     public void storeOwnerSeesTheOrdersPlacedWithTheStore() {
         SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
         String ours = ShoppingTest.order("s4", 1, true), other = ShoppingTest.order("s3", 1, true);
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000003"));
+        String theirs = ShoppingTest.call(ApiPublicServer.newInstance().getOrderCreate(APIManager.buildJsonBody(ShoppingTest.map("addressId", "a3",
+                "skus", new Object[]{ShoppingTest.map("skuId", "s4", "quantity", 1)})))).orderCode;
         SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.setStoreOrder(from, 0);
@@ -118,6 +126,12 @@ public class StoreTest extends AppTest {
         waitFor(() -> texts(orders).stream().anyMatch(t -> t.startsWith("订单编号：" + ours)));
         assertTrue(texts(orders).contains("小明(13800000001)"));
         assertFalse(texts(orders).stream().anyMatch(t -> t.contains(other)));
+        View all = orders.getSupportFragmentManager().getFragments().get(0).getView();
+        EditText search = all.findViewById(R.id.etBusinessInquiry);
+        search.setText("13800000003");
+        shadowOf(orders).setCurrentFocus(search);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> shows(all, theirs) && !shows(all, ours));
     }
 
     @Test
@@ -202,6 +216,9 @@ public class StoreTest extends AppTest {
         JsonObject line = backend.cart("13800000002").get(0);
         assertEquals("s6", line.get("skuId").getAsString());
         assertEquals("store", line.get("type").getAsString());
+        click(shop.findViewById(R.id.butSubmit));
+        PlaceOrderActivity place = next(shop, PlaceOrderActivity.class);
+        waitFor(() -> shows(place.getWindow().getDecorView(), "竹炭牙刷 软毛"));
 
         click(shop.findViewById(R.id.ivCart));
         View cart = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -237,6 +254,10 @@ public class StoreTest extends AppTest {
         categories.scrollToPosition(1);
         waitFor(() -> withText(categories, "口腔") != null);
         click(TabsTest.row(withText(categories, "口腔")));
+        waitFor(() -> skus(onShelf).equals(Arrays.asList("s6", "s7")));
+        ScreensTest.type(manage, R.id.etBusinessInquiry, "中毛");
+        waitFor(() -> skus(onShelf).equals(Arrays.asList("s7")));
+        ScreensTest.type(manage, R.id.etBusinessInquiry, "");
         waitFor(() -> skus(onShelf).equals(Arrays.asList("s6", "s7")));
 
         RecyclerView list = onShelf.getView().findViewById(R.id.itemRecyclerView);
@@ -288,12 +309,32 @@ public class StoreTest extends AppTest {
         click(details.findViewById(R.id.llAftermarket));
         StoreAftermarketActivity refunds = next(details, StoreAftermarketActivity.class);
         waitFor(() -> texts(refunds).containsAll(Arrays.asList("订单编号：" + code, "待审核")));
+        click(row(refunds.getWindow().getDecorView(), "订单编号：" + code));
+        AftermarketDetailsActivity refund = next(refunds, AftermarketDetailsActivity.class);
+        waitFor(() -> texts(refund).contains("商家已收到申请，请耐心等待处理结果"));
 
         click(details.findViewById(R.id.llShip));
         StoreOrderActivity orders = next(details, StoreOrderActivity.class);
         waitFor(() -> row(orders.getWindow().getDecorView(), "订单编号：" + code) != null);
         click(row(orders.getWindow().getDecorView(), "订单编号：" + code).findViewById(R.id.llOrder));
         StoreOrderDetailsActivity order = next(orders, StoreOrderDetailsActivity.class);
-        waitFor(() -> texts(order).containsAll(Arrays.asList("订单编号: " + code, "小明 13800000001", "浙江省杭州市西湖区文三路1号")));
+        waitFor(() -> texts(order).containsAll(Arrays.asList("订单编号: " + code, "小明 13800000001", "小明（13800000001）", "浙江省杭州市西湖区文三路1号")));
+    }
+
+    @Test
+    public void theChosenMainCategoryShowsOnTheOpenShopForm() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000003"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-store");
+        MyStore mine = next(from, MyStore.class);
+        waitFor(() -> mine.findViewById(R.id.butOpenShop).isShown());
+        click(mine.findViewById(R.id.butOpenShop));
+        MyStoreInfoEditActivity form = next(mine, MyStoreInfoEditActivity.class);
+        click(form.findViewById(R.id.butMainCategory));
+        MainCategoryActivity categories = next(form, MainCategoryActivity.class);
+        waitFor(() -> withText(categories.findViewById(R.id.itemRecyclerView), "口腔") != null);
+        click(TabsTest.row(withText(categories.findViewById(R.id.itemRecyclerView), "口腔")));
+        click(categories.findViewById(R.id.butSubmit));
+        assertEquals("口腔", ScreensTest.text(form, R.id.butMainCategory));
     }
 }

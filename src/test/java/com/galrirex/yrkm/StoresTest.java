@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.sjds.module.address.ChooseCityActivity;
+import com.business.sjds.module.store.StoreDetailsActivity;
 import com.business.sjds.module.store.StoreListActivity;
 import com.business.sjds.uitl.dialog.address.DistrictDialog;
 import com.business.sjds.uitl.permission.PermissionUtils;
@@ -53,6 +54,9 @@ public class StoresTest extends AppTest {
         shadowOf(stores).setCurrentFocus(search);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> !texts(stores).contains("洗护旗舰店") && texts(stores).contains("茶叶体验店"));
+        click(TabsTest.row(withText(stores.getWindow().getDecorView(), "茶叶体验店")));
+        StoreDetailsActivity details = next(stores, StoreDetailsActivity.class);
+        waitFor(() -> texts(details).containsAll(Arrays.asList("茶叶体验店", "010-66660002", "09:00-21:00")));
     }
 
     @Test
