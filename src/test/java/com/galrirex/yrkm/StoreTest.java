@@ -131,7 +131,7 @@ public class StoreTest extends AppTest {
         search.setText("13800000003");
         shadowOf(orders).setCurrentFocus(search);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        waitFor(() -> shows(all, theirs) && !shows(all, ours));
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) all.findViewById(R.id.mRecyclerView)).getAdapter()).getData().size() == 1 && shows(all, theirs));
     }
 
     @Test
