@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.business.sjds.api.ApiPublicServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.business.sjds.module.base.adapter.LoadBaseAdapter;
 import com.business.sjds.module.order.OrderDetailsActivity;
 import com.business.sjds.module.order.PlaceOrderActivity;
@@ -41,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -157,6 +159,22 @@ public class ShoppingTest extends AppTest {
         click(row.findViewById(R.id.butConfirmGoods));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         waitFor(() -> head(code).get("orderStatus").getAsInt() == 4);
+    }
+
+    @Test
+    public void orderListLoadsEveryPage() {
+        while (backend.orders(PHONE).size() < 7) order("s3", 1, false);
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setMyOrder(main, 0);
+        ActivityController<MyOrderActivity> list = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView rows = list.get().findViewById(R.id.mRecyclerView);
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == backend.orders(PHONE).size();
+        });
+        String code = order("s3", 1, false);
+        list.pause().resume();
+        orderRow(list.get(), code);
     }
 
     @Test

@@ -96,12 +96,12 @@ public class OrderListFragment extends BaseFragment {
     }
 
     /**
-     * Reloads on every resume. page is not reset here, so the request asks for the page after the
-     * last one loaded.
+     * Reloads from the first page on every resume.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 0;
         initData();
     }
 
@@ -118,8 +118,8 @@ public class OrderListFragment extends BaseFragment {
                         if (listPaginationEntity.page == 1) mAdapter.setNewData(listPaginationEntity.list);
                         else mAdapter.addData(listPaginationEntity.list);
                         // setLoadMore returns the new page counter from the page just received and
-                        // pageTotal.
-                        page = RecyclerViewUtils.setLoadMore(page, listPaginationEntity.pageTotal, listPaginationEntity.page, mAdapter);
+                        // pageTotal, so two answers of one page (create and resume) count it once.
+                        page = RecyclerViewUtils.setLoadMore(listPaginationEntity.page - 1, listPaginationEntity.pageTotal, listPaginationEntity.page, mAdapter);
                     }
                 });
     }
