@@ -111,6 +111,7 @@ public class AfterSalesTest extends AppTest {
         AftermarketDetailsActivity details = next(apply, AftermarketDetailsActivity.class);
         waitFor(() -> tip(details).startsWith("商家已同意退货"));
         assertEquals(true, texts(details).stream().anyMatch(t -> t.startsWith("商家姓名：售后部")));
+        assertEquals(true, details.findViewById(R.id.butFillExpressNumber).isShown());
         click(details.findViewById(R.id.butFillExpressNumber));
         SendGoodsMessageActivity send = next(details, SendGoodsMessageActivity.class);
         ((EditText) send.findViewById(R.id.etExName)).setText("顺丰速运");

@@ -86,7 +86,7 @@ public class OrderFunView extends LinearLayout {
         butAddAppraisal=findViewById(R.id.butAddAppraisal);
         butSeeAppraisal=findViewById(R.id.butSeeAppraisal);
         butWithdrawalAftermarket=findViewById(R.id.butWithdrawalAftermarket);
-        butFillExpressNumber=findViewById(R.id.butFillExpressNumber);
+        butFillExpressNumber=findViewById(R.id.butFunFillExpressNumber);
         butGroupBuy=findViewById(R.id.butGroupBuy);
         butGroupPayment=findViewById(R.id.butGroupPayment);
         butGroupInviteFriend=findViewById(R.id.butGroupInviteFriend);
