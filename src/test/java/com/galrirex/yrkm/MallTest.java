@@ -55,6 +55,7 @@ public class MallTest extends AppTest {
         View row = titled(a.getWindow().getDecorView(), "高山绿茶 500g");
         while (row.findViewById(R.id.ivAdd) == null) row = (View) row.getParent();
         click(row.findViewById(R.id.ivAdd));
+        assertTrue(((TextView) a.findViewById(R.id.tvMoney)).getText().toString().contains("99"));
         click(row.findViewById(R.id.tvPlus));
         assertTrue(((TextView) a.findViewById(R.id.tvMoney)).getText().toString().contains("198"));
         click(a.findViewById(R.id.butSubmit));

@@ -90,8 +90,11 @@ public class AddQuantityView extends LinearLayout implements View.OnClickListene
         switch (v.getId()){
             case R.id.ivAdd:
                 ivAdd.setVisibility(GONE);
-                // The first tap opens the counter at 1, because 0 means the collapsed state.
+                // The first tap opens the counter at 1, because 0 means the collapsed state, and
+                // counts as a change (setValue itself tells no listener).
                 numberField.setValue(startValue);
+                valueNumber=startValue;
+                if (mListener!=null) mListener.changed(startValue);
                 numberField.setVisibility(VISIBLE);
                 break;
         }
