@@ -3,6 +3,7 @@ package com.galrirex.yrkm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ public class RegisterTest extends AppTest {
         click(login.findViewById(R.id.tvRegister));
         RegisterActivity a = next(login, RegisterActivity.class);
         waitFor(() -> texts(a).contains("小明"));
+        assertTrue(a.findViewById(R.id.tvGetCode).getWidth() > 0 && a.findViewById(R.id.tvRegister).getWidth() > 0);
         ((EditText) a.findViewById(R.id.smsView).findViewById(R.id.etPhone)).setText(PHONE);
         click(a.findViewById(R.id.tvGetCode));
         waitFor(() -> backend.captcha(PHONE) != null);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
+
 import com.business.sjds.api.ApiPublicServer;
 import com.business.sjds.entity.User;
 import com.business.sjds.http2.BaseRequestListener;
@@ -119,7 +121,9 @@ public class RequestRulesTest extends AppTest {
             // Granted, so no permission screen starts between the start and the screen looked for.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mHomePermissions);
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            assertEquals("系统维护中，预计两小时后恢复", next(main, ErrorActivity.class).getIntent().getStringExtra("error"));
+            ErrorActivity error = next(main, ErrorActivity.class);
+            assertEquals("系统维护中，预计两小时后恢复", error.getIntent().getStringExtra("error"));
+            assertNotNull(((ImageView) error.findViewById(R.id.ivError)).getDrawable());
         } finally {
             backend.maintain(null);
         }

@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.business.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.uitl.dialog.ContactDialog;
 import com.business.sjds.uitl.ui.ConvertUtil;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.module.home.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,6 +44,8 @@ public class TabsTest extends AppTest {
         assertEquals(3, ((ViewPager) main.findViewById(R.id.main_ViewPager2)).getCurrentItem());
         long balance = backend.member(PHONE).getAsJsonObject("coins").get("1").getAsLong();
         waitFor(() -> texts(main).containsAll(Arrays.asList("小明", "普通会员", "余额", ConvertUtil.cent2yuanNoZero(balance, 2))));
+        click(row(withText(main.findViewById(R.id.toolRecyclerView), "联系客服")));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ContactDialog);
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.business.sjds.module.base.BaseFragment;
 import com.galrirex.sjds.module.home.adapter.MyAdapter;
 import com.business.sjds.module.home.adapter.MyCoinListAdapter;
 import com.business.sjds.uitl.constant.PreferenceUtil;
+import com.business.sjds.uitl.dialog.ContactDialog;
 import com.business.sjds.uitl.dialog.ValueDialog;
 import com.business.sjds.uitl.fresco.FrescoUtil;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
@@ -183,7 +184,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Routing is by display name, so each case must match the text in toolItems
-                // exactly. 联系客服 and 营销工具 match but do nothing.
+                // exactly. 营销工具 matches but does nothing.
                 switch (toolAdapter.getData().get(position).name) {
                     case "我的奖励":
                         JumpUtil.setMyReward(getContext());
@@ -213,7 +214,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                         JumpUtil.setNotice(getContext());
                         break;
                     case "联系客服":
-
+                        new ContactDialog(getContext()).show();
                         break;
                     case "共享股东":
                         JumpUtil.setSharerRegion(getContext());
