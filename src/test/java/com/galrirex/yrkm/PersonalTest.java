@@ -31,6 +31,7 @@ import com.galrirex.sjds.module.login.LoginSignActivity;
 import com.galrirex.sjds.module.news.NewsActivity;
 import com.galrirex.sjds.module.notice.NoticeActivity;
 import com.galrirex.sjds.module.notice.NoticeDetailsActivity;
+import com.galrirex.sjds.module.order.MyOrderActivity;
 
 import com.google.gson.JsonObject;
 
@@ -212,6 +213,8 @@ public class PersonalTest extends AppTest {
         waitFor(() -> texts(news).containsAll(Arrays.asList("订单已发货", "您购买的高山绿茶已发货", "收益到账")));
         assertFalse(texts(news).contains("欢迎加入"));
         assertTrue(texts(news).indexOf("收益到账") < texts(news).indexOf("订单已发货"));
+        click(TabsTest.row(withText(news.getWindow().getDecorView(), "订单已发货")));
+        next(news, MyOrderActivity.class);
     }
 
     @Test

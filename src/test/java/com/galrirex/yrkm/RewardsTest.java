@@ -82,6 +82,12 @@ public class RewardsTest extends AppTest {
         click(reward.findViewById(R.id.llTeam));
         AwardDetailsActivity details = next(reward, AwardDetailsActivity.class);
         waitFor(() -> TeamTest.shows(details, "小刚(13800000003)", "销售额：¥58", "余额", "¥5.8"));
+        pager.setCurrentItem(2);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (withText(pager.getChildAt(i), "3件") != null) click(pager.getChildAt(i).findViewById(R.id.llTeam));
+        }
+        AwardDetailsActivity sold = next(reward, AwardDetailsActivity.class);
+        waitFor(() -> TeamTest.shows(sold, "小刚(13800000003)", "销售数量：1件"));
 
         pager.setCurrentItem(3);
         waitFor(() -> TeamTest.shows(reward, "¥1100", "2024年", "01月", "待结算", "2023年", "11月", "￥600", "12月", "￥500"));
