@@ -104,6 +104,7 @@ public class BankCardTest extends AppTest {
         waitFor(() -> text(details, R.id.tvBankName).equals("中国工商银行"));
         assertTrue(details.findViewById(R.id.llS).isShown());
         assertFalse(details.findViewById(R.id.llFail).isShown());
+        assertFalse(details.findViewById(R.id.tvReason).isShown() || details.findViewById(R.id.butAgain).isShown());
         assertEquals("****  ****  ****  ****  567", text(details, R.id.tvBankCard));
         click(details.findViewById(R.id.butRelieve));
         waitFor(details::isFinishing);
@@ -117,6 +118,7 @@ public class BankCardTest extends AppTest {
         BankCardManagementActivity cards = cards();
         click(cards.findViewById(R.id.tvAddBank));
         AddBankCardActivity add = next(cards, AddBankCardActivity.class);
+        assertFalse(add.findViewById(R.id.tvSubmit).isEnabled());
         click(add.findViewById(R.id.tvBank));
         pick(2);
         assertEquals("招商银行", text(add, R.id.tvBank));
@@ -144,6 +146,7 @@ public class BankCardTest extends AppTest {
         BankDetailsActivity details = next(cards, BankDetailsActivity.class);
         waitFor(() -> text(details, R.id.tvReason).equals("失败原因：预留手机号与银行登记不符"));
         assertTrue(details.findViewById(R.id.llFail).isShown());
+        assertFalse(details.findViewById(R.id.butRelieve).isShown());
         click(details.findViewById(R.id.butAgain));
         AddBankCardActivity add = next(details, AddBankCardActivity.class);
         waitFor(() -> text(add, R.id.tvAddress).equals("浙江省杭州市") && text(add, R.id.etBankBranch).equals("杭州西湖支行"));

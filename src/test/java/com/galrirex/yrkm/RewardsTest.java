@@ -1,6 +1,7 @@
 package com.galrirex.yrkm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -127,6 +128,9 @@ public class RewardsTest extends AppTest {
         RegionDetailsActivity logs = next(reward, RegionDetailsActivity.class);
         waitFor(() -> texts(logs).contains("合计：20  已到账：12  未到账：8"));
         assertEquals(2, Collections.frequency(texts(logs), "杭州市区域分红"));
+        assertFalse(logs.findViewById(R.id.datePicker).isShown() || logs.findViewById(R.id.tvUnSendProfitStatus).isShown());
+        click(logs.findViewById(R.id.ll_status));
+        assertTrue(logs.findViewById(R.id.tvUnSendProfitStatus).isShown());
         click(logs.findViewById(R.id.tvUnSendProfitStatus));
         waitFor(() -> texts(logs).contains("合计：8  已到账：0  未到账：8"));
         assertEquals(1, Collections.frequency(texts(logs), "杭州市区域分红"));

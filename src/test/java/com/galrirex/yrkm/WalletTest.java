@@ -218,6 +218,7 @@ public class WalletTest extends AppTest {
         click(main.findViewById(R.id.tvIntegral));
         IntegralRegisterActivity sign = next(main, IntegralRegisterActivity.class);
         waitFor(() -> text(sign, R.id.tvAvailableScore).equals(ConvertUtil.cent2IntegralCleanZero(before)));
+        assertFalse(sign.findViewById(R.id.tvRanding).isShown());
         assertTrue(sign.findViewById(R.id.tvRegister).isEnabled());
         click(sign.findViewById(R.id.tvRegister));
         waitFor(() -> backend.rows("signIns", "memberId", "m1").size() == 1);
