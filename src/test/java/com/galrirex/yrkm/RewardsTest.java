@@ -1,6 +1,7 @@
 package com.galrirex.yrkm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -82,6 +83,12 @@ public class RewardsTest extends AppTest {
         click(reward.findViewById(R.id.llTeam));
         AwardDetailsActivity details = next(reward, AwardDetailsActivity.class);
         waitFor(() -> TeamTest.shows(details, "小刚(13800000003)", "销售额：¥58", "余额", "¥5.8"));
+        pager.setCurrentItem(2);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (withText(pager.getChildAt(i), "3件") != null) click(pager.getChildAt(i).findViewById(R.id.llTeam));
+        }
+        AwardDetailsActivity sold = next(reward, AwardDetailsActivity.class);
+        waitFor(() -> TeamTest.shows(sold, "小刚(13800000003)", "销售数量：1件"));
 
         pager.setCurrentItem(3);
         waitFor(() -> TeamTest.shows(reward, "¥1100", "2024年", "01月", "待结算", "2023年", "11月", "￥600", "12月", "￥500"));
@@ -121,6 +128,9 @@ public class RewardsTest extends AppTest {
         RegionDetailsActivity logs = next(reward, RegionDetailsActivity.class);
         waitFor(() -> texts(logs).contains("合计：20  已到账：12  未到账：8"));
         assertEquals(2, Collections.frequency(texts(logs), "杭州市区域分红"));
+        assertFalse(logs.findViewById(R.id.datePicker).isShown() || logs.findViewById(R.id.tvUnSendProfitStatus).isShown());
+        click(logs.findViewById(R.id.ll_status));
+        assertTrue(logs.findViewById(R.id.tvUnSendProfitStatus).isShown());
         click(logs.findViewById(R.id.tvUnSendProfitStatus));
         waitFor(() -> texts(logs).contains("合计：8  已到账：0  未到账：8"));
         assertEquals(1, Collections.frequency(texts(logs), "杭州市区域分红"));
