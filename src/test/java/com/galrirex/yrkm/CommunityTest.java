@@ -312,6 +312,8 @@ public class CommunityTest extends AppTest {
         click(gv.findViewById(R.id.ivRelease));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvVideo));
         GVReleaseActivity form = next(gv, GVReleaseActivity.class);
+        // the draft's answer (none, so no topic) fills the form: type after it
+        waitFor(() -> form.findViewById(R.id.llTopicData).getVisibility() == View.GONE);
         ScreensTest.type(form, R.id.etReleaseTitle, "采茶视频");
         ScreensTest.type(form, R.id.etReleaseContent, "清晨的茶园");
         PicAndVideoView video = form.findViewById(R.id.ivVideo), cover = form.findViewById(R.id.ivMediaImage);

@@ -34,7 +34,7 @@ public class SearchTest extends AppTest {
         EditText et = search.findViewById(R.id.etSearch);
         et.setText("洗发");
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        waitFor(() -> shows(search, "草本洗发水 400ml"));
+        waitFor(() -> shows(search, "草本洗发水 400ml") && !shows(search, "高山绿茶 250g"));
         List<?> listed = ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.mRecyclerView)).getAdapter()).getData();
         assertEquals(1, listed.size());
         assertEquals("s4", ((PropertySkus) listed.get(0)).skuId);
