@@ -25,7 +25,7 @@ public class CommentAdapter extends BaseQuickAdapter<GraphicVideoComment, BaseVi
         // Avatar loads through Fresco, so ivAvatar must be a SimpleDraweeView in the layout or
         // this cast fails.
         FrescoUtil.setImage((SimpleDraweeView) helper.getView(R.id.ivAvatar), item.avatar);
-        helper.setText(R.id.tvNickName, item.content)
+        helper.setText(R.id.tvNickName, item.nickName)
                 .setText(R.id.tvDate, DateUtils.millis2String(item.createDate))
                 .setText(R.id.tvContent, item.content);
 

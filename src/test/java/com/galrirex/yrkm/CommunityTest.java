@@ -73,7 +73,7 @@ public class CommunityTest extends AppTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.setTarget(from, "picture-article-video");
         GraphicVideoActivity gv = next(from, GraphicVideoActivity.class);
-        waitFor(() -> texts(gv).containsAll(Arrays.asList("春茶冲泡指南", "洗发水怎么选", "春茶季")));
+        waitFor(() -> texts(gv).containsAll(Arrays.asList("春茶冲泡指南", "洗发水怎么选", "春茶季", "参与人数：1")));
 
         click(TabsTest.row(withText(gv.getWindow().getDecorView(), "春茶冲泡指南")));
         GraphicVideoArticleActivity article = next(gv, GraphicVideoArticleActivity.class);
@@ -90,7 +90,7 @@ public class CommunityTest extends AppTest {
         waitFor(() -> size("gvComments", "articleId", "ga1") == 1);
         assertEquals("好文章", backend.rows("gvComments", "articleId", "ga1").get(0).get("content").getAsString());
         GraphicVideoArticleActivity again = Robolectric.buildActivity(GraphicVideoArticleActivity.class, article.getIntent()).setup().get();
-        waitFor(() -> texts(again).containsAll(Arrays.asList("共1条评论", "好文章")));
+        waitFor(() -> texts(again).containsAll(Arrays.asList("共1条评论", "好文章", "小明")));
     }
 
     @Test
@@ -195,6 +195,7 @@ public class CommunityTest extends AppTest {
         JumpUtil.setGraphicVideoArticle(gv, id, 1);
         GraphicVideoArticleActivity article = next(gv, GraphicVideoArticleActivity.class);
         waitFor(() -> "放在阴凉干燥处".equals(ScreensTest.text(article, R.id.tvContent)));
+        assertTrue(article.findViewById(R.id.tvArticleEdit).isShown());
         click(article.findViewById(R.id.tvArticleEdit));
         GVReleaseActivity edit = next(article, GVReleaseActivity.class);
         waitFor(() -> ScreensTest.text(edit, R.id.etReleaseTitle).equals("白茶收藏心得"));
