@@ -68,9 +68,9 @@ public class AppStartTest extends AppTest {
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof PrivacyDialog && privacy.isShowing());
         click(privacy.findViewById(R.id.butPrivacy));
-        assertTrue(page(main).contains("隐私政策"));
+        assertTrue(page(main, "隐私政策").contains("隐私政策"));
         click(privacy.findViewById(R.id.butUserAgreement));
-        assertTrue(page(main).contains("用户协议"));
+        assertTrue(page(main, "用户协议").contains("用户协议"));
 
         click(privacy.findViewById(R.id.confirmBtn));
         assertFalse(privacy.isShowing());
@@ -78,8 +78,9 @@ public class AppStartTest extends AppTest {
         assertSame(privacy, ShadowDialog.getLatestDialog());
     }
 
-    private static String page(Activity from) {
+    private static String page(Activity from, String title) {
         WebViewContentJavaActivity page = next(from, WebViewContentJavaActivity.class);
+        assertEquals(title, ((TextView) page.findViewById(R.id.headerTitle)).getText().toString());
         return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
     }
 

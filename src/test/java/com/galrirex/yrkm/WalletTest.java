@@ -148,7 +148,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(mine, coins(PHONE, 1));
 
-        smsCode(confirm, R.id.etCode);
+        // the code sent before still holds: a wrong password does not spend it
         type(confirm, R.id.etPaw, "123456");
         click(confirm.findViewById(R.id.tvSubmit));
         next(confirm, TransferCompletedActivity.class);
@@ -280,7 +280,7 @@ public class WalletTest extends AppTest {
         JumpUtil.setShoppingMoneyBalance(purse, 2);
         ShoppingMoneyBalanceActivity shopGold = next(purse, ShoppingMoneyBalanceActivity.class);
         waitFor(() -> text(shopGold, R.id.tvProfitAmount).equals(ConvertUtil.cent2yuanNoZero(gold + 800))
-                && withText(shopGold.getWindow().getDecorView(), "兑换转入") != null);
+                && withText(shopGold.getWindow().getDecorView(), "兑换转入") != null && withText(shopGold.getWindow().getDecorView(), "类型：收入") != null);
     }
 
     @Test
@@ -312,6 +312,8 @@ public class WalletTest extends AppTest {
     @Test
     public void incomeShowsReleasedAndFrozenAmountsWithTheirLog() {
         MainActivity main = myTab();
+        waitFor(() -> withText(main.findViewById(R.id.coinRecyclerView), "收入") != null
+                && "35".equals(str(row(withText(main.findViewById(R.id.coinRecyclerView), "收入")).findViewById(R.id.tv))));
         click(main.findViewById(R.id.llProfit));
         IncomeActivity income = next(main, IncomeActivity.class);
         waitFor(() -> text(income, R.id.tvAvailableAmount).equals("35") && text(income, R.id.tvFreezeAmount).equals("待解冻：20"));
