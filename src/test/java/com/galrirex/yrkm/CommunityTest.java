@@ -1,6 +1,7 @@
 package com.galrirex.yrkm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,7 @@ public class CommunityTest extends AppTest {
         waitFor(() -> "1".equals(like.getText().toString()));
         assertEquals("水温八十度，先温杯再投茶", ((TextView) article.findViewById(R.id.tvContent)).getText().toString());
         assertEquals("共0条评论", ((TextView) article.findViewById(R.id.tvComment)).getText().toString());
+        assertFalse(article.findViewById(R.id.tvArticleDelete).isShown());
 
         click(like);
         waitFor(() -> "2".equals(like.getText().toString()) && like.isSelected());
