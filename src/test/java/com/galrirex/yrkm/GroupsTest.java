@@ -9,12 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.business.sjds.api.ApiPublicServer;
+import com.business.sjds.module.groupbuy.lucky.LuckyGroupActivity;
 import com.business.sjds.module.groupbuy.lucky.LuckyGroupOrderDetail;
 import com.business.sjds.module.groupbuy.order.MyGroupDetailActivity;
 import com.business.sjds.module.loveloot.LoveLootActivity;
 import com.business.sjds.module.loveloot.LoveLootAllWaitingGetActivity;
 import com.business.sjds.module.loveloot.RewardPaymentDetail;
 import com.business.sjds.module.order.PlaceOrderActivity;
+import com.business.sjds.module.pay.PaymentMethodActivity;
 import com.galrirex.sjds.module.product.ProductDetailsActivity;
 import com.business.sjds.uitl.constant.PreferenceUtil;
 import com.business.sjds.uitl.ui.JumpUtil;
@@ -111,6 +113,32 @@ public class GroupsTest extends AppTest {
         LuckyGroupOrderDetail detail = next(orders, LuckyGroupOrderDetail.class);
         // the order and its group's members come from two answers
         waitFor(() -> TeamTest.shows(detail, "拼团人数：", "3") && TeamTest.shows(detail, "还差1人拼团成功", "小明") && TeamTest.shows(detail, "小红", "等待中"));
+    }
+
+    @Test
+    public void luckyStarListsTheLuckyGroupThatAMemberJoinsFromItsDetailsAndPays() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000004"));
+        PreferenceUtil.setUser(ShoppingTest.call(ApiPublicServer.newInstance().getMemberInfo()));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "lucky-star");
+        LuckyGroupActivity lucky = next(from, LuckyGroupActivity.class);
+        waitFor(() -> MallTest.titled(lucky.getWindow().getDecorView(), "坚果礼盒 30包") != null);
+        assertTrue(texts(lucky).contains("坚果幸运团"));
+        click(TabsTest.row(MallTest.titled(lucky.getWindow().getDecorView(), "坚果礼盒 30包")));
+        ProductDetailsActivity details = next(lucky, ProductDetailsActivity.class);
+        waitFor(() -> TeamTest.shows(details, "5人团"));
+        click(details.findViewById(R.id.buyLuckyGroup));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        PlaceOrderActivity place = next(details, PlaceOrderActivity.class);
+        waitFor(() -> ((TextView) place.findViewById(R.id.tvAddressNameAndPhone)).length() > 0);
+        click(place.findViewById(R.id.tvOrderSubmit));
+        ShoppingTest.payByBalance(next(place, PaymentMethodActivity.class));
+        waitFor(() -> backend.rows("luckGroupOrders", "memberId", "m4").size() == 1);
+        assertEquals(50000 - 9900, backend.member("13800000004").getAsJsonObject("coins").get("1").getAsLong());
+
+        JumpUtil.setTarget(from, "my-luckyGroup-order");
+        LuckyGroupOrderActivity orders = next(from, LuckyGroupOrderActivity.class);
+        waitFor(() -> TeamTest.shows(orders, "未拼中", "共1件商品 实付金额：¥99"));
     }
 
     @Test

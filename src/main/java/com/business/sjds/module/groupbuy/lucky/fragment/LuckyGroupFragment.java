@@ -69,9 +69,8 @@ public class LuckyGroupFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Opens the product page using both the product and the activity of the tapped
-                // SKU.
-                JumpUtil.setProductDetails(getContext(), mAdapter.getItem(position).productId, mAdapter.getItem(position).activityId);
+                // Opens the product page on the tapped SKU.
+                JumpUtil.setProductDetails(getContext(), mAdapter.getItem(position).productId, mAdapter.getItem(position).skuId);
             }
 
         });
