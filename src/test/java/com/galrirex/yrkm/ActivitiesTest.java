@@ -17,6 +17,7 @@ import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.APIManager;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.module.groupbuy.order.MyGroupOrderActivity;
+import com.galrirex.sjds.module.product.ProductDetailsActivity;
 import com.galrirex.sjds.module.seckill.SecKillListActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -68,6 +70,18 @@ public class ActivitiesTest extends AppTest {
         assertTrue(AppStartTest.texts(rows.getChildAt(1)).stream().anyMatch(t -> t.endsWith("草本洗发水 400ml")));
         assertEquals("¥29", text(rows.getChildAt(1), R.id.tvRetailPrice));
         assertFalse(AppStartTest.texts(rows).contains("高山绿茶 250g"));
+
+        click(rows.getChildAt(1));
+        ProductDetailsActivity details = next(list, ProductDetailsActivity.class);
+        waitFor(() -> TeamTest.shows(details, "限时\n秒杀") && texts(details).contains("¥29"));
+        click(details.findViewById(R.id.buyBtn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        PlaceOrderActivity place = next(details, PlaceOrderActivity.class);
+        waitFor(() -> ((TextView) place.findViewById(R.id.tvAddressNameAndPhone)).length() > 0);
+        int count = backend.orders(ShoppingTest.PHONE).size();
+        click(place.findViewById(R.id.tvOrderSubmit));
+        waitFor(() -> backend.orders(ShoppingTest.PHONE).size() == count + 1);
+        assertEquals(2900 + 1000, backend.orders(ShoppingTest.PHONE).get(count).getAsJsonObject("orderMain").get("totalMoney").getAsLong());
     }
 
     @Test

@@ -260,7 +260,15 @@ public class ShoppingTest extends AppTest {
 
     @Test
     public void paidVirtualOrderShowsItsExchangeCode() {
-        String code = order("s5", 1, true);
+        PlaceOrderActivity place = next(details("p4", "s5", R.id.buyBtn), PlaceOrderActivity.class);
+        waitFor(() -> ((TextView) place.findViewById(R.id.tvAddressNameAndPhone)).length() > 0 && str(place, R.id.tvFeePrice).equals("包邮"));
+        int count = backend.orders(PHONE).size();
+        click(place.findViewById(R.id.tvOrderSubmit));
+        waitFor(() -> backend.orders(PHONE).size() == count + 1);
+        String code = backend.orders(PHONE).get(count).getAsJsonObject("orderMain").get("orderCode").getAsString();
+        assertEquals(3500, head(code).get("totalMoney").getAsLong());
+        payByBalance(next(place, PaymentMethodActivity.class));
+        waitFor(() -> head(code).get("isPay").getAsInt() == 1);
         String sent = backend.rows("virtualCodes", "orderCode", code).get(0).get("code").getAsString();
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.setMyOrder(main, 0);
@@ -326,6 +334,7 @@ public class ShoppingTest extends AppTest {
         while (!tag.hasOnClickListeners()) tag = (View) tag.getParent();
         click(tag);
         assertEquals("已选：500g", ((TextView) dialog.findViewById(R.id.tvSelected)).getText().toString());
+        assertEquals("¥79", ((TextView) dialog.findViewById(R.id.tvPrice)).getText().toString());
         click(dialog.findViewById(R.id.tvConfirm));
         waitFor(() -> inCart("s2") == before + 1);
     }

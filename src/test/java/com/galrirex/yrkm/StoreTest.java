@@ -197,6 +197,7 @@ public class StoreTest extends AppTest {
 
         click(row(page, "竹炭牙刷 软毛").findViewById(R.id.ivAdd));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SkuSelectorDialog);
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中毛").isShown());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         waitFor(() -> texts(shop).contains("已选1件商品"));
         JsonObject line = backend.cart("13800000002").get(0);
