@@ -162,7 +162,10 @@ public class CommunityTest extends AppTest {
         waitFor(() -> gv.findViewById(R.id.ivRelease) != null);
         click(gv.findViewById(R.id.ivRelease));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvPic));
-        return next(gv, GVReleaseActivity.class);
+        GVReleaseActivity form = next(gv, GVReleaseActivity.class);
+        // the draft's answer (no topic) fills the form: type after it
+        waitFor(() -> form.findViewById(R.id.llTopicData).getVisibility() == View.GONE);
+        return form;
     }
 
     @Test
