@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.SessionUtil;
 import com.galrirex.sjds.module.address.AddAddressActivity;
@@ -53,9 +55,10 @@ public class AddressTest extends AppTest {
         assertEquals("西湖区", added.get("districtName").getAsString());
         assertEquals(1, added.get("isDefault").getAsInt());
         assertEquals(0, stored.get(0).get("isDefault").getAsInt());
-        UserAddressManagementActivity again = list(from);
-        waitFor(() -> texts(again).contains("老王  13900000009"));
-        assertTrue(texts(again).contains("浙江省杭州市西湖区文一路9号"));
+        // back on the list, which reloads on resuming
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        waitFor(() -> texts(list).contains("老王  13900000009"));
+        assertTrue(texts(list).contains("浙江省杭州市西湖区文一路9号"));
     }
 
     @Test

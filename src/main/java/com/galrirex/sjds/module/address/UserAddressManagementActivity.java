@@ -177,12 +177,15 @@ public class UserAddressManagementActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
+        boolean later = boData;
         super.onResume();
-        // Reloading from page 1 on every resume shows changes made in the add or edit form once
-        // the user returns.
-        page = 0;
-        initData();
-
+        // Reloading from page 1 on every later resume (onCreate has just loaded it, and a second
+        // load could restore a row deleted meanwhile) shows changes made in the add or edit form
+        // once the user returns.
+        if (later) {
+            page = 0;
+            initData();
+        }
     }
 
     @OnClick({R.id.tvCreateAddress})
