@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 import android.widget.Switch;
@@ -24,6 +23,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.zyyoona7.wheel.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,7 +123,7 @@ public class ShareTest extends AppTest {
         assertTrue(texts(share).containsAll(java.util.Arrays.asList("分享赚赏金", "洗护分享季", "¥129")));
         click(TabsTest.row(withText(share.getWindow().getDecorView(), "坚果礼盒 30包")).findViewById(R.id.butShare));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit) != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.wvDateYear).getVisibility() == View.VISIBLE);
+                && !((WheelView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.wvDateYear)).getData().isEmpty());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
         poster(share);
         assertTrue(qr(), qr().contains("/packages/product/detail?id=p2&skuId=s3&inviteCode=A10001&shareCode="));
