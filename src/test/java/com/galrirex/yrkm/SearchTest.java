@@ -13,6 +13,10 @@ import com.business.sjds.uitl.ui.JumpUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrirex.sjds.module.search.SearchActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -25,8 +29,16 @@ public class SearchTest extends AppTest {
         return texts(a).stream().anyMatch(t -> t.contains(text));
     }
 
+    @After
+    public void threadedRequests() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+    }
+
     @Test
     public void keywordListsOnlyMatchingProducts() {
+        // The screen asks its first page twice on opening (initView and onCreate): requests run in
+        // the order they are made, so the search's answer comes after both.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.setSearch(from, "", "", 1);
         SearchActivity search = next(from, SearchActivity.class);
