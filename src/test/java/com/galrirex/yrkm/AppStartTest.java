@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -54,6 +55,7 @@ public class AppStartTest extends AppTest {
         System.out.println("Shown: " + activity.getClass().getName());
         System.out.println("Texts: " + texts(activity.getWindow().getDecorView()));
         screenshot(activity.getWindow().getDecorView(), new File("target/start.png"));
+        assertTrue(texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("首页", "分类", "购物车", "我的")));
 
         activity.findViewById(R.id.navigation_my).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

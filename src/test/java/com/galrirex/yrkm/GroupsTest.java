@@ -107,7 +107,7 @@ public class GroupsTest extends AppTest {
         JumpUtil.setTarget(from, "my-luckyGroup-order");
         LuckyGroupOrderActivity orders = next(from, LuckyGroupOrderActivity.class);
         // each tab asks its own list: wait for both orders' answers
-        waitFor(() -> TeamTest.shows(orders, "未拼中", "共2件商品 实付金额：¥198", "Lucky group buy again", "货款退回余额： ¥198")
+        waitFor(() -> TeamTest.shows(orders, "未拼中", "共2件商品 实付金额：¥198", "再次购买", "货款退回余额： ¥198")
                 && TeamTest.shows(orders, "拼团中", "共1件商品 实付金额：¥99", "距离拼团成功，还差1人"));
         click(withText(orders.getWindow().getDecorView(), "共1件商品 实付金额：¥99"));
         LuckyGroupOrderDetail detail = next(orders, LuckyGroupOrderDetail.class);

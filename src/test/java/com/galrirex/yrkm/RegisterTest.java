@@ -35,6 +35,9 @@ public class RegisterTest extends AppTest {
         RegisterActivity a = next(login, RegisterActivity.class);
         waitFor(() -> texts(a).contains("小明"));
         assertTrue(a.findViewById(R.id.tvGetCode).getWidth() > 0 && a.findViewById(R.id.tvRegister).getWidth() > 0);
+        assertTrue(texts(a).containsAll(Arrays.asList("注册", "用户协议", "隐私政策")));
+        // the labels are the app's words, not ones made from view ids
+        assertFalse((texts(login) + " " + texts(a)).matches("(?s).*[A-Za-z]{2,}.*"));
         ((EditText) a.findViewById(R.id.smsView).findViewById(R.id.etPhone)).setText(PHONE);
         click(a.findViewById(R.id.tvGetCode));
         waitFor(() -> backend.captcha(PHONE) != null);
