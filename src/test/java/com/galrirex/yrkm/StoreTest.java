@@ -64,10 +64,7 @@ public class StoreTest extends AppTest {
 
     @Test
     public void ownerEntersTheStoreAndSeesItsSkus() {
-        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.setTarget(from, "my-store");
-        MyStore mine = next(from, MyStore.class);
+        MyStore mine = myStore("13800000002");
         waitFor(() -> mine.findViewById(R.id.butToStoreInfo).isShown() && texts(mine).contains("洗护旗舰店"));
         click(mine.findViewById(R.id.butToStoreInfo));
         MyShopActivity shop = next(mine, MyShopActivity.class);
@@ -191,11 +188,16 @@ public class StoreTest extends AppTest {
         return ids;
     }
 
-    static MyShopActivity ownersShop() {
-        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+    /** The member's "my store" page, opened from its page link. */
+    static MyStore myStore(String phone) {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(phone));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.setTarget(from, "my-store");
-        MyStore mine = next(from, MyStore.class);
+        return next(from, MyStore.class);
+    }
+
+    static MyShopActivity ownersShop() {
+        MyStore mine = myStore("13800000002");
         waitFor(() -> mine.findViewById(R.id.butToStoreInfo).isShown());
         click(mine.findViewById(R.id.butToStoreInfo));
         return next(mine, MyShopActivity.class);
@@ -240,10 +242,7 @@ public class StoreTest extends AppTest {
 
     @Test
     public void ownerPinsAndTakesOffTheShelfTheSkusOfACategory() {
-        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.setTarget(from, "my-store");
-        MyStore mine = next(from, MyStore.class);
+        MyStore mine = myStore("13800000002");
         waitFor(() -> mine.findViewById(R.id.butStoreCommodityManagement).isShown());
         click(mine.findViewById(R.id.butStoreCommodityManagement));
         CommodityManagementActivity manage = next(mine, CommodityManagementActivity.class);
@@ -296,10 +295,7 @@ public class StoreTest extends AppTest {
         }
         String shipping = String.valueOf(waitShip);
 
-        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.setTarget(from, "my-store");
-        MyStore mine = next(from, MyStore.class);
+        MyStore mine = myStore("13800000002");
         waitFor(() -> mine.findViewById(R.id.butStoreInfo).isShown());
         click(mine.findViewById(R.id.butStoreInfo));
         StoreDetailsActivity details = next(mine, StoreDetailsActivity.class);
@@ -324,10 +320,7 @@ public class StoreTest extends AppTest {
 
     @Test
     public void theChosenMainCategoryShowsOnTheOpenShopForm() {
-        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000003"));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.setTarget(from, "my-store");
-        MyStore mine = next(from, MyStore.class);
+        MyStore mine = myStore("13800000003");
         waitFor(() -> mine.findViewById(R.id.butOpenShop).isShown());
         click(mine.findViewById(R.id.butOpenShop));
         MyStoreInfoEditActivity form = next(mine, MyStoreInfoEditActivity.class);
