@@ -68,7 +68,7 @@ public class AutoOrderTaskTest extends AppTest {
         AutoOrderTaskDetailActivity detail = next(again, AutoOrderTaskDetailActivity.class);
         waitFor(() -> TeamTest.shows(detail, "坚果礼盒 30包", "x2") && ((TextView) detail.findViewById(R.id.tvStatus)).length() > 0);
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("进行中", "任务编号：" + code)));
-        click(detail.findViewById(R.id.tvOffline));
+        click(withText(detail.getWindow().getDecorView(), "停止任务"));
         confirm();
         waitFor(() -> texts(detail).contains("已停止"));
         click(detail.findViewById(R.id.tvDelete));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.business.sjds.api.ApiPublicServer;
@@ -54,6 +54,8 @@ public class GroupsTest extends AppTest {
         click(groups.findViewById(R.id.tvMyLeagueMember));
         MyLeagueMemberActivity league = next(groups, MyLeagueMemberActivity.class);
         waitFor(() -> TeamTest.shows(league, "VIP会员", "小刚") && TeamTest.shows(league, "普通会员", "小丽"));
+        ViewGroup page = (ViewGroup) league.findViewById(R.id.tvShopOwnerOrder).getParent();
+        for (int i = 0; i < page.getChildCount(); i++) assertTrue(page.getChildAt(i).getId() != R.id.tvStatus);
         View row = TabsTest.row(withText(league.getWindow().getDecorView(), "小刚"));
         click(row.findViewById(R.id.tvStatus));
         pick("排放拼团部");

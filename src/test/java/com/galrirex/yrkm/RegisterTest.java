@@ -77,6 +77,7 @@ public class RegisterTest extends AppTest {
 
         SelectAssistanceRegistrationLevelActivity levels = next(a, SelectAssistanceRegistrationLevelActivity.class);
         waitFor(() -> texts(levels).containsAll(Arrays.asList("13800000019", "普通会员", "VIP会员")));
+        assertFalse(texts(levels).contains("支付"));
         click(TabsTest.row(withText(levels.findViewById(R.id.rvLevel), "VIP会员")));
         click(levels.findViewById(R.id.tvSubmit));
         AssistRegistrationActivityActivity skus = next(levels, AssistRegistrationActivityActivity.class);

@@ -22,6 +22,7 @@ import com.business.sjds.module.order.PlaceOrderActivity;
 import com.business.sjds.module.pay.PaymentMethodActivity;
 import com.business.sjds.module.pay.PaymentOfflineActivity;
 import com.business.sjds.module.pay.PaymentResultsActivity;
+import com.business.sjds.module.user.ShoppingMoneyBalanceRechargeActivity;
 import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
 import com.galrirex.http.APIManager;
@@ -255,10 +256,14 @@ public class ShoppingTest extends AppTest {
     @Test
     public void rechargeThroughAlipayIsLeftUnpaid() throws InterruptedException {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.setPaymentMethod(main, 0, 0, 5000, 2, "");
-        PaymentMethodActivity pay = next(main, PaymentMethodActivity.class);
+        JumpUtil.setShoppingMoneyBalanceRecharge(main);
+        ShoppingMoneyBalanceRechargeActivity form = next(main, ShoppingMoneyBalanceRechargeActivity.class);
+        ((EditText) form.findViewById(R.id.etRechargeMoney)).setText("50");
+        click(withText(form.getWindow().getDecorView(), "充值"));
+        PaymentMethodActivity pay = next(form, PaymentMethodActivity.class);
         waitFor(() -> texts(pay).stream().anyMatch(t -> t.startsWith("支付宝")));
         assertFalse(texts(pay).stream().anyMatch(t -> t.startsWith("余额支付")));
+        assertFalse(texts(pay).contains("支付"));
         JsonObject recharge = backend.rows("recharges", "memberId", "m1").get(0);
         assertEquals(5000, recharge.get("amount").getAsLong());
         click(withText(pay.getWindow().getDecorView(), "充值金额"));
@@ -345,6 +350,9 @@ public class ShoppingTest extends AppTest {
         ProductDetailsActivity a = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
         waitFor(() -> ((TextView) a.findViewById(R.id.tvSku)).length() > 0);
         assertEquals("加入购物车", str(a, R.id.addCartBtn));
+        click(withText(a.getWindow().getDecorView(), "选择规格"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         click(a.findViewById(R.id.addCartBtn));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> withText(dialog, "250g") != null && withText(dialog, "500g") != null);

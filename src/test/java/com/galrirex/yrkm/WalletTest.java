@@ -220,6 +220,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> text(sign, R.id.tvAvailableScore).equals(ConvertUtil.cent2IntegralCleanZero(before)));
         assertFalse(sign.findViewById(R.id.tvRanding).isShown());
         assertTrue(sign.findViewById(R.id.tvRegister).isEnabled());
+        assertEquals("签到", text(sign, R.id.tvRegister));
         click(sign.findViewById(R.id.tvRegister));
         waitFor(() -> backend.rows("signIns", "memberId", "m1").size() == 1);
         long after = before + backend.rows("signIns", "memberId", "m1").get(0).get("amount").getAsLong();

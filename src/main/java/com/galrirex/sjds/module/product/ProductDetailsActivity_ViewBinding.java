@@ -32,6 +32,8 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
    */
   private View tvSkuView;
 
+  private View tvAddView;
+
   private View cartBtnView;
 
   private View favBtnView;
@@ -115,8 +117,16 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
         target.collectBtn();
       }
     });
-    // tvSku, addCartBtn, buyBtn and buyLuckyGroup all call showSku. The clicked view passed in is
-    // the only difference between these calls.
+    // tvSku, tv_add, addCartBtn, buyBtn and buyLuckyGroup all call showSku. The clicked view passed
+    // in is the only difference between these calls. tv_add, the spec row, has no field.
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'showSku'");
+    tvAddView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.showSku(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.addCartBtn, "field 'addCartBtn' and method 'showSku'");
     target.addCartBtn = Utils.castView(view, R.id.addCartBtn, "field 'addCartBtn'", TextView.class);
     addCartBtnView = view;
@@ -213,6 +223,8 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
     // views would keep the activity reachable.
     tvSkuView.setOnClickListener(null);
     tvSkuView = null;
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
     cartBtnView.setOnClickListener(null);
     cartBtnView = null;
     favBtnView.setOnClickListener(null);
