@@ -32,7 +32,7 @@ public class UploadManager {
      * 上传单张图片
      */
     public static void uploadImage(File file, final RequestListener<UploadResponse> requestListener, Activity context) {
-        RequestBody avatar = RequestBody.create(MediaType.parse("image"), file);
+        RequestBody avatar = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), avatar);
         APIManager.startRequestOrLoading(ServiceManager.getInstance().
                 createService(ApiUploadService.class).uploadImage(
@@ -107,8 +107,8 @@ public class UploadManager {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    MediaMetadataRetriever media = new MediaMetadataRetriever();
                     try{
-                        MediaMetadataRetriever media = new MediaMetadataRetriever();
                         // An unreadable path throws here and ends in the catch below.
                         media.setDataSource(videoPath);
                         String width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -149,6 +149,7 @@ public class UploadManager {
                             context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    ToastUtil.hideLoading();
                                     //提示用户上传大小不可超过50M
                                     final WJDialog wjDialog = new WJDialog(context);
                                     wjDialog.show();
@@ -168,18 +169,29 @@ public class UploadManager {
 
 
                     }catch (Exception e){
-                        // Any failure hides the loading indicator and shows an error toast, but
-                        // the listener's onError is never called.
+                        // Any failure hides the loading indicator, shows an error toast and calls
+                        // the listener's onError on the UI thread.
                         e.printStackTrace();
                         ToastUtil.hideLoading();
                         ToastUtil.error(context,"视频压缩或者上传出现问题");
+                        context.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                responseRequestListener.onError(e);
+                            }
+                        });
+                    }finally{
+                        try{
+                            media.release();
+                        }catch (Exception ignored){
+                        }
                     }
                 }
             }).start();
 
         }else{
             // Without compression the original file is checked against the same 50 limit, and any
-            // exception is only printed, with no toast and no listener callback.
+            // exception is printed and shown as an error toast, with no listener callback.
             try {
                 double fileSizeMB =  UploadUtil.FormetFileSize(UploadUtil.getFileSize(new File(videoPath)),3);
                 if(fileSizeMB <= 50){
@@ -205,6 +217,7 @@ public class UploadManager {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.error(context,"本地路径出现问题");
             }
         }
 
