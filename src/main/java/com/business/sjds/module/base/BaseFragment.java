@@ -74,6 +74,14 @@ public abstract class BaseFragment extends Fragment {
         super.onStart();
     }
 
+    @Override
+    public void onDestroy() {
+        if (isRegisterEventBus && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     public void setButterKnifeBind(View mViewFragment) {
         //绑定资源控件
         ButterKnife.bind(this, mViewFragment);
