@@ -36,6 +36,9 @@ public class PictureDisplay extends BaseFragmentDialog {
     private int currentItem = 0;//当前播放的位置
     List<UploadResponse> stringLists = new ArrayList<>();
 
+    public PictureDisplay() {
+    }
+
     public PictureDisplay(UploadResponse stringList, int currentItem) {
         stringLists.add(stringList);
         this.currentItem = currentItem;
