@@ -234,7 +234,7 @@ public class LoadBaseAdapter extends BaseQuickAdapter<UploadResponse, BaseViewHo
         if (TextUtils.isEmpty(url)) {
             iv.setImageResource(R.drawable.ic_add_picture);
         } else {
-            FrescoUtil.setImage(iv, item.url);
+            FrescoUtil.setImage(iv, url);
         }
 
 
@@ -269,10 +269,10 @@ public class LoadBaseAdapter extends BaseQuickAdapter<UploadResponse, BaseViewHo
                     if (type == 1) {
                         if (TextUtils.isEmpty(item.url)) {
                             // size - 1 leaves the add slot out of the count. With numberMultiple,
-                            // 3 items plus the slot (size 4) and a maximum of 9 request 9 - 5 = 4
+                            // 3 items plus the slot (size 4) and a maximum of 9 request 9 - 3 = 6
                             // picks. Otherwise exactly 1 pick is requested.
                             if (getData().size() - 1 < maxSelectable) {
-                                JumpUtil.selectImage(activity, numberMultiple ? (maxSelectable) - (getData().size() + 1) : 1, requestCode);
+                                JumpUtil.selectImage(activity, numberMultiple ? (maxSelectable) - (getData().size() - 1) : 1, requestCode);
                             }
                         } else {
                             PictureDisplay ticketPicture = new PictureDisplay(getTicketUrl(), helper.getLayoutPosition());
@@ -281,7 +281,7 @@ public class LoadBaseAdapter extends BaseQuickAdapter<UploadResponse, BaseViewHo
                     } else {
                         if (TextUtils.isEmpty(item.url)) {
                             if (getData().size() - 1 < maxSelectable) {
-                                JumpUtil.selectVideo(activity, numberMultiple ? (maxSelectable) - (getData().size() + 1) : 1);
+                                JumpUtil.selectVideo(activity, numberMultiple ? (maxSelectable) - (getData().size() - 1) : 1);
                             }
                         } else {
                             PictureDisplay ticketPicture = new PictureDisplay(getVideoUrl(), helper.getLayoutPosition(), true);
