@@ -35,8 +35,8 @@ public class PictureFragment extends BaseFragment {
     }
 
     /**
-     * newInstance puts nothing in the arguments Bundle, so type, uploadResponse and pictureDisplay
-     * exist only in these fields.
+     * newInstance also keeps the url and snapshot in the arguments Bundle; type, uploadResponse and
+     * pictureDisplay exist only in these fields.
      */
     public PictureFragment(int type, UploadResponse uploadResponse,DialogFragment  pictureDisplay){
         this.uploadResponse = uploadResponse;
@@ -52,6 +52,8 @@ public class PictureFragment extends BaseFragment {
     public static PictureFragment newInstance(int type, UploadResponse uploadResponse,DialogFragment  pictureDisplay) {
         PictureFragment fragment = new PictureFragment(type,uploadResponse,pictureDisplay);
         Bundle args = new Bundle();
+        args.putString("url", uploadResponse.url);
+        args.putString("snapshot", uploadResponse.snapshot);
         fragment.setArguments(args);
         return fragment;
     }
@@ -66,15 +68,17 @@ public class PictureFragment extends BaseFragment {
     protected void initView() {
         // TextUtils.isEmpty treats null and "" alike, so any non-empty snapshot selects the video
         // branch.
-        if(TextUtils.isEmpty(uploadResponse.snapshot)){
-            FrescoUtil.setImage(iv, uploadResponse.url);
+        String url = uploadResponse != null ? uploadResponse.url : getArguments().getString("url");
+        String snapshot = uploadResponse != null ? uploadResponse.snapshot : getArguments().getString("snapshot");
+        if(TextUtils.isEmpty(snapshot)){
+            FrescoUtil.setImage(iv, url);
         }else{
             gsyVideoPlayer.setVisibility(View.VISIBLE);
             //增加封面
             ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            if(!TextUtils.isEmpty(uploadResponse.snapshot)){
-                GlideUtil.setImage(getActivity(),uploadResponse.snapshot,imageView);
+            if(!TextUtils.isEmpty(snapshot)){
+                GlideUtil.setImage(getActivity(),snapshot,imageView);
             }
             if (imageView.getParent() != null) {
                 ViewGroup parent = (ViewGroup) imageView.getParent();
@@ -88,7 +92,7 @@ public class PictureFragment extends BaseFragment {
                     .setIsTouchWiget(false)
                     .setThumbImageView(imageView)
                     .setThumbPlay(true)
-                    .setUrl(uploadResponse.url)
+                    .setUrl(url)
                     .setVideoTitle("")
                     .setCacheWithPlay(true)
                     .setRotateViewAuto(true)
