@@ -56,6 +56,7 @@ public class CouponDetailActivity extends BaseActivity implements View.OnClickLi
             public void onRefresh() {
                 page = 0;
                 initData();
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
     }
