@@ -98,6 +98,9 @@ public class LuckyGroupActivity extends BaseActivity {
 
     @OnClick(R.id.butTopMore)
     protected void setButTopMore() {
+        if (activityList == null) {
+            return;
+        }
         // The popup opens on the currently shown page, and a selection there moves the pager to
         // the same index.
         TableItemPopupWindow window = new TableItemPopupWindow(baseActivity, getData(activityList), mViewPager.getCurrentItem(), new TableItemPopupWindow.OnSelect() {
