@@ -48,7 +48,7 @@ public class LuckyGroupFragmentAdapter extends BaseQuickAdapter<PropertySkus, Ba
         TagTextView tagTextView = helper.getView(R.id.tagTitle);
         tagTextView.setText(item.skuName);
         tagTextView.setTags(item.tags);
-        helper.setText(R.id.tvTotalJoin, String.format("%s", item.extInfo.totalJoinCount + "已拼"));
+        helper.setText(R.id.tvTotalJoin, String.format("%s", (item.extInfo == null ? 0 : item.extInfo.totalJoinCount) + "已拼"));
         if (item.extInfo == null || item.extInfo.joinMembers == null || item.extInfo.joinMembers.size() != 0) {
             helper.getView(R.id.tvTotalJoin).setVisibility(View.VISIBLE);
         }else {
