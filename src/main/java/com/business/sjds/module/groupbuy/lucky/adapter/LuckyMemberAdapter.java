@@ -1,5 +1,6 @@
 package com.business.sjds.module.groupbuy.lucky.adapter;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.business.R;
@@ -34,9 +35,11 @@ public class LuckyMemberAdapter extends BaseQuickAdapter<JoinMember, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, JoinMember item) {
-        // The avatar is loaded only for members that have a memberId.
+        // The avatar is loaded only for members that have a memberId; otherwise it is cleared.
         if(!TextUtils.isEmpty(item.memberId)) {
             FrescoUtil.setImage((SimpleDraweeView) helper.getView(R.id.ivGroupAvatar), item.avatar);
+        } else {
+            ((SimpleDraweeView) helper.getView(R.id.ivGroupAvatar)).setImageURI((Uri) null);
         }
         // The award tag needs both awardStatus 1 and activityType 1. A null memberId hides the
         // member marker on every row.
