@@ -33,17 +33,29 @@ public class LuckyGroupOrderFragment extends BaseFragment {
     RecyclerView mRecyclerView;
     LuckyGroupOrderFragmentAdapter mAdapter;
     /**
-     * The constructor always replaces this default.
+     * The constructor or the saved arguments replace this default.
      */
     int orderTypeStatus = 99;
+
+    public LuckyGroupOrderFragment() {
+    }
 
     public LuckyGroupOrderFragment(int orderTypeStatus) {
         this.orderTypeStatus = orderTypeStatus;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            orderTypeStatus = getArguments().getInt("orderTypeStatus", orderTypeStatus);
+        }
+    }
+
     public static Fragment newInstance(int orderTypeStatus) {
         Fragment fragment = new LuckyGroupOrderFragment(orderTypeStatus);
         Bundle bundle = new Bundle();
+        bundle.putInt("orderTypeStatus", orderTypeStatus);
         fragment.setArguments(bundle);
         return fragment;
     }
