@@ -38,8 +38,8 @@ import com.galrirex.util.ToastUtil;
 import java.util.List;
 
 /**
- * Detail page for one group-buy, loaded by the "groupCode" intent extra. The click handlers read
- * groupOrderDetail without a null check, so they rely on the request having succeeded first.
+ * Detail page for one group-buy, loaded by the "groupCode" intent extra. The click handlers do
+ * nothing until the detail request has succeeded and groupOrderDetail is set.
  */
 public class MyGroupDetailActivity extends BaseActivity {
     String groupCode = "";
@@ -149,6 +149,9 @@ public class MyGroupDetailActivity extends BaseActivity {
 
     @OnClick(R.id.butAdd)
     protected void setButAdd() {
+        if (groupOrderDetail == null) {
+            return;
+        }
         PropertySkus sku = groupOrderDetail.sku;
         // Join and invite work only for status 1 that has not expired. Status 0 and every other
         // case fall through to the product-detail path below.
@@ -258,6 +261,9 @@ public class MyGroupDetailActivity extends BaseActivity {
 
     @OnClick(R.id.tvRules)
     protected void setRules() {
+        if (groupOrderDetail == null) {
+            return;
+        }
         final WJDialog wjDialog = new WJDialog(this);
         wjDialog.show();
         wjDialog.setTitle("活动规制");
@@ -274,6 +280,9 @@ public class MyGroupDetailActivity extends BaseActivity {
 
     @OnClick(R.id.llGroupJoinMember)
     protected void setLLGroupJoinMember() {
+        if (groupOrderDetail == null) {
+            return;
+        }
         // Tapping the member row lists every member, including those the row leaves out.
         GroupMemberDialog groupMemberDialog = new GroupMemberDialog(baseActivity, groupOrderDetail.joinMember);
         groupMemberDialog.show();
