@@ -112,6 +112,12 @@ public class CartSkuAdapter extends BaseQuickAdapter<PropertySkus, BaseViewHolde
                         APIManager.startRequestOrLoading(ApiPublicServer.newInstance().setStoreCartSkuResetSku(APIManager.buildJsonBody(map)),
                                 new BaseRequestListener<Object>() {
                                     @Override
+                                    protected void onS(Object data) {
+                                        super.onS(data);
+                                        item.cartQuantity = value;
+                                    }
+
+                                    @Override
                                     protected void onSE(RequestResult<Object> r) {
                                         super.onSE(r);
                                         ToastUtil.error(r.message);
