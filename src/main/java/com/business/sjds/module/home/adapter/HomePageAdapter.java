@@ -338,10 +338,10 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
                 // value of 1 gives a plain vertical list with a different adapter.
                 if (item.columns != 1) {
                     helper.itemView.setPadding(0, 0, 10, 0);
-                    gridView.setLayoutManager(new GridLayoutManager(helper.itemView.getContext(), item.columns));
+                    gridView.setLayoutManager(new GridLayoutManager(helper.itemView.getContext(), item.columns != 0 ? item.columns : 4));
                     HomeProductAdpter homeProductAdpter = new HomeProductAdpter();
-                    // The adapter's number falls back to 4 when columns is 0. The grid above still
-                    // uses the raw columns value.
+                    // The adapter's number falls back to 4 when columns is 0, as does the grid
+                    // above.
                     homeProductAdpter.setNumber(item.columns != 0 ? item.columns : 4);
                     gridView.setAdapter(homeProductAdpter);
                     homeProductAdpter.setNewData(list);
@@ -399,13 +399,14 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
             }
             case 8: {
                 // A missing payload collapses the whole row to zero height. A present payload
-                // sizes only the image from item.height.
+                // restores the row height and sizes the image from item.height.
                 PropertySkus productLargeData = GsonJsonUtil.gson.fromJson(GsonJsonUtil.gson.toJson(item.data), PropertySkus.class);
                 //保持动态的高度
                 if (productLargeData == null) {
                     UiView.setHomeViewLayoutParams(0, helper.itemView, helper.itemView.getContext());
                     return;
                 }
+                restoreRowHeight(helper.itemView);
                 SimpleDraweeView productImageSD = helper.getView(R.id.product_large_iv);
                 UiView.setHomeViewLayoutParams(item.height, productImageSD, productImageSD.getContext());
                 FrescoUtil.setImage(productImageSD, productLargeData.getImage());
@@ -555,6 +556,8 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
                 if (propertyseckill.size() <= 0) {
                     //保持动态的高度
                     UiView.setHomeViewLayoutParams(0, helper.itemView, mContext);
+                } else {
+                    restoreRowHeight(helper.itemView);
                 }
                 RecyclerView seckillRecyclerView = helper.getView(R.id.seckillRecyclerView);
                 seckillRecyclerView.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), RecyclerView.HORIZONTAL, false));
@@ -579,6 +582,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
                     UiView.setHomeViewLayoutParams(0, helper.itemView, mContext);
                     return;
                 }
+                restoreRowHeight(helper.itemView);
                 SimpleDraweeView iv = helper.getView(R.id.iv);
                 UiView.setHomeViewLayoutParams(item.height, iv, iv.getContext());
                 FrescoUtil.setImage(iv, sku.thumb);
@@ -658,6 +662,12 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
             }
         }
 
+    }
+
+    private void restoreRowHeight(View row) {
+        ViewGroup.LayoutParams params = row.getLayoutParams();
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        row.setLayoutParams(params);
     }
 
     private void getProductSeckillSku(String activityId, SeckillListItemAdapter seckillListItemAdapter) {
