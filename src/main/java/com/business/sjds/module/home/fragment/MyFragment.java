@@ -119,8 +119,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh reruns the full load. The spinner is cleared only in the page
-                // config request's onComplete.
+                // Pull-to-refresh reruns the full load. The spinner is cleared in the page config
+                // request's onComplete, or at once when logged out.
                 initData();
             }
         });
@@ -145,6 +145,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // Logged-out users trigger no requests, so the views keep the cached user data drawn by
         // setUserData.
         if (!SessionUtil.getInstance().isLogin()) {
+            mSwipeRefreshLayout.setRefreshing(false);
             return;
         }
         // Called before the page config arrives and again in its onS, because setNews drops the
@@ -357,7 +358,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             @Override
             protected void onS(ConfigInfo result) {
                 super.onS(result);
-                PreferenceUtil.setConfigs("my-store", Integer.parseInt(result.config));
+                if (!TextUtils.isEmpty(result.config)) {
+                    PreferenceUtil.setConfigs("my-store", Integer.parseInt(result.config));
+                }
             }
         });
 
