@@ -82,6 +82,7 @@ public class IntegralRegisterActivity extends BaseActivity {
         if (titles.size() <= 1) {
             mSlidingTabLayout.setVisibility(View.GONE);
         }
+        if (titles.isEmpty()) return;
         llNOData.setVisibility(View.GONE);
         // titles and fragmentList are filled together, so tab i labels fragment i.
         VPUtils.initFragmentStatePagerAdapterNew(getSupportFragmentManager(), mViewPager, fragmentList);
