@@ -61,7 +61,6 @@ public class LoveLootActivity extends BaseActivity {
                         super.onS(entity);
                         // page only moves through the value setLoadMore returns for this response.
                         page = RecyclerViewUtils.setLoadMore(page, mAdapter, entity);
-                        mAdapter.loadMoreEnd(true);
                     }
                 });
     }
