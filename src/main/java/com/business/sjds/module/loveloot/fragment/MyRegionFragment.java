@@ -37,6 +37,9 @@ public class MyRegionFragment extends BaseFragment {
 
     ProfitRule profitRule;
 
+    public MyRegionFragment() {
+    }
+
     /**
      * profitRule must be non-null because initView and initData both read its shopRuleId.
      */
@@ -47,7 +50,7 @@ public class MyRegionFragment extends BaseFragment {
     public static Fragment newInstance(ProfitRule profitRule) {
         MyRegionFragment fragment = new MyRegionFragment(profitRule);
         Bundle bundle = new Bundle();
-        // The Bundle is empty; profitRule reaches the fragment only through the constructor.
+        bundle.putSerializable("profitRule", profitRule);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -59,6 +62,7 @@ public class MyRegionFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (profitRule == null) profitRule = (ProfitRule) getArguments().getSerializable("profitRule");
         mAdapter = new RegionRewardAdapter(mDatas,profitRule.shopRuleId);
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
         mRecyclerView.setAdapter(mAdapter);
@@ -73,6 +77,7 @@ public class MyRegionFragment extends BaseFragment {
                 // The list is cleared first because initData appends the server results rather
                 // than replacing them. Without this, a refresh would duplicate every row.
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
         });
