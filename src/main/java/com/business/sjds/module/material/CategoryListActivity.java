@@ -61,6 +61,12 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         RecyclerViewUtils.setNoData(adapter);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                initData();
+            }
+        }, mRecyclerView);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -105,7 +111,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
                     adapter.addData(entity.list);
                 }
                 adapter.loadMoreComplete();
-                if (entity.pageTotal >= entity.page) {
+                if (entity.page >= entity.pageTotal) {
                     adapter.loadMoreEnd();
                 }
             }
