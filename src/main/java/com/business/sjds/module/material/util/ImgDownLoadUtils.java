@@ -69,7 +69,7 @@ public class ImgDownLoadUtils {
                                 // whole bitmap before draw is called.
                                 resource.setBounds(0, 0, w, h);
                                 resource.draw(canvas);      //把 drawable 内容画到画布中
-                                UploadUtil.saveBitmapFile(context, bitmap, saveFile, num >= picList.size(), !TextUtils.isEmpty(content), content);
+                                UploadUtil.saveBitmapFile(context, bitmap, saveFile, num + 1 >= picList.size(), !TextUtils.isEmpty(content), content);
                             }
                             // Incremented even when the resource is null, so the batch can still
                             // reach picList.size().
