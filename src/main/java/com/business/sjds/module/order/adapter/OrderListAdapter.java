@@ -16,6 +16,8 @@ import com.business.sjds.view.OrderFunView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
+
 /**
  * One card per order. The sku lists of all its stores are merged into one nested list.
  */
@@ -50,7 +52,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         // skus show 5 rows. With no stores the new adapter stays empty.
         for (int a = 0; a < item.storeDetailList.size(); a++) {
             if (a == 0) {
-                adapter.setNewData(item.storeDetailList.get(a).detailList);
+                adapter.setNewData(new ArrayList<>(item.storeDetailList.get(a).detailList));
             } else {
                 adapter.addData(item.storeDetailList.get(a).detailList);
             }
