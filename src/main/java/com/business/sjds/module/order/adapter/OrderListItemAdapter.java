@@ -67,6 +67,7 @@ public class OrderListItemAdapter extends BaseQuickAdapter<Product, BaseViewHold
             // item.isSelect, so the selection can be read back from the data list.
             helper.setVisible(R.id.llProduct, item.refundStatus == 0 || item.refundStatus == 2);
             helper.setVisible(R.id.cb, this.mType == 4 ? true : false);
+            helper.setOnCheckedChangeListener(R.id.cb, null);
             helper.setChecked(R.id.cb, item.isSelect);
             helper.setOnCheckedChangeListener(R.id.cb, new CompoundButton.OnCheckedChangeListener() {
                 @Override
