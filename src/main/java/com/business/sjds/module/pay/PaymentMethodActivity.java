@@ -180,9 +180,9 @@ public class PaymentMethodActivity extends BaseActivity implements View.OnClickL
             @Override
             protected void onS(List<Payment> data) {
                 super.onS(data);
-                // The first method is preselected, so pay works without a tap. An empty list
-                // leaves nothing selected.
-                if (data.size() > 0) {
+                // The first method is preselected when its status is 1, so pay works without a
+                // tap. An empty list leaves nothing selected.
+                if (data.size() > 0 && data.get(0).status == 1) {
                     data.get(0).bo = true;
                 }
                 mAdapter.setNewData(data);
