@@ -137,6 +137,7 @@ public class PaymentOfflineActivity extends BaseActivity implements View.OnClick
                 // choices.
                 if (qRBaseAdapter.getData().size() > 0) {
                     qRBaseAdapter.getData().clear();
+                    qRBaseAdapter.notifyDataSetChanged();
                 }
                 if (offlineInfo.accountList.size() > 0 && !TextUtils.isEmpty(offlineInfo.accountList.get(0).qrCode)) {
                     llQR.setVisibility(offlineInfo.accountType == 3 ? View.VISIBLE : View.GONE);
