@@ -67,7 +67,7 @@ public class ChangeNicknameActivity extends BaseActivity {
 
     @OnClick(R.id.tvConfirm)
     public void Confirm(){
-        String trim = etNickName.getText().toString();
+        String trim = etNickName.getText().toString().trim();
         if(TextUtils.isEmpty(trim)){
             ToastUtil.error("不能为空");
             return;
