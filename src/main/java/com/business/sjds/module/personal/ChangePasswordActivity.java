@@ -84,7 +84,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     public void onMIvShowPasswordClicked(EditText editText, View view) {
         view.setSelected(!view.isSelected());
         if (view.isSelected()) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         }
