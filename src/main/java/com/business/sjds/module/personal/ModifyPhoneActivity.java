@@ -88,7 +88,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 
     public void getCode(View view) {
         final String phone = replacePhone;
-        if (TextUtils.isEmpty(phone) && numPhone != 11) {
+        if (TextUtils.isEmpty(phone) || numPhone != 11) {
             ToastUtil.error(this, "请输入正确的手机号");
             return;
         }
