@@ -114,6 +114,8 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
             JumpUtil.selectImage(baseActivity, 1, 0);
         } else if (id == R.id.llNickName) {
             JumpUtil.setChangeNickname(baseActivity, tvNickName.getText().toString(), 1);
+        } else if (user == null) {
+            return;
         } else if (id == R.id.llInviteMemberNickName) {
             JumpUtil.setMyInvitees(baseActivity, user.inviteMemberPhone);
         } else if (id == R.id.llPhone) {
