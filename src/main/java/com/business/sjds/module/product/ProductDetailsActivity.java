@@ -129,6 +129,7 @@ public class ProductDetailsActivity extends BaseActivity {
     SectKillView sectKillView;
     CouponView couponView;
     HashMap<String, Object> hashMap;
+    CharSequence buyBtnText;
 
     @Override
     protected int getLayoutResID() {
@@ -166,6 +167,7 @@ public class ProductDetailsActivity extends BaseActivity {
             });
         }
         customerBtn.setVisibility(Utils.isKFBO() ? View.VISIBLE : View.GONE);
+        buyBtnText = buyBtn.getText();
     }
 
     @Override
@@ -204,6 +206,13 @@ public class ProductDetailsActivity extends BaseActivity {
                             mSkuInfo = info;
                             break;
                         }
+                    }
+                }
+                // Products without any activity SKU take their first SKU.
+                if (mSkuInfo == null) {
+                    for (PropertySkus info : mProduct.skus) {
+                        mSkuInfo = info;
+                        break;
                     }
                 }
                 // A restricted SKU closes the screen before any view is filled or the view history
@@ -294,12 +303,12 @@ public class ProductDetailsActivity extends BaseActivity {
                                             (mUser != null && mUser.nickName != null ? mUser.nickName : "") + "@我正在拼团，加入我一起拿大牌好物和红包！",
                                             mProduct.intro, mProduct.thumb, String.format("/packages/luck-group" +
                                                             "/list?activityId=%s&invitePhone=%s",
-                                                    skuId, PreferenceUtil.getUser() != null ? PreferenceUtil.getUser().phone : ""));
+                                                    mSkuInfo.skuId, PreferenceUtil.getUser() != null ? PreferenceUtil.getUser().phone : ""));
                                 else
                                     ShareUtils.showShareDialog(this, mProduct.productName, mProduct.intro, mProduct.thumb, String.format("/packages/luck-group" +
                                             "/list?activityId" +
                                             "=%s" +
-                                            "&invitePhone=%s", skuId, PreferenceUtil.getUser() != null ? PreferenceUtil.getUser().phone : ""));
+                                            "&invitePhone=%s", mSkuInfo.skuId, PreferenceUtil.getUser() != null ? PreferenceUtil.getUser().phone : ""));
 
                             } else {
                                 // With no cached user, member info is fetched and cached first,
@@ -311,7 +320,7 @@ public class ProductDetailsActivity extends BaseActivity {
                                         PreferenceUtil.setUser(data);
                                         ShareUtils.showShareDialog(ProductDetailsActivity.this, mProduct.productName, mProduct.intro, mProduct.thumb, String.format("/packages/luck-group" +
                                                 "/list?activityId" +
-                                                "=%s&invitePhone=%s", skuId, PreferenceUtil.getUser() != null ? PreferenceUtil.getUser().phone : ""));
+                                                "=%s&invitePhone=%s", mSkuInfo.skuId, PreferenceUtil.getUser() != null ? PreferenceUtil.getUser().phone : ""));
                                     }
                                 });
 
@@ -620,6 +629,9 @@ public class ProductDetailsActivity extends BaseActivity {
     private void setFun() {
         if (mProduct == null || mSkuInfo == null) return;
         llFun.removeAllViews();
+        llFunTop.removeAllViews();
+        cartBtn.setVisibility(View.VISIBLE);
+        buyBtn.setText(buyBtnText);
         // The activity view references are reset so the checks at the end of this method act only
         // on views built in this pass.
         luckyGroupBuyView = null;
