@@ -97,9 +97,10 @@ public class RankingActivity extends BaseActivity {
                                 headView.setViewData(3, result.list.get(2), activityType);
                             }
                             // With three or fewer entries everything fits in the header. The
-                            // method returns before setNewData and setLoadMore, so the list rows
-                            // and page stay as they were.
+                            // list rows are cleared and load-more is updated before returning.
                             if (result.list.size() <= 3) {
+                                rankingAdapter.setNewData(new ArrayList<MemberRank>());
+                                page = RecyclerViewUtils.setLoadMore(page, result.pageTotal, result.page, rankingAdapter);
                                 return;
                             }
                             // The list starts at index 3 because the header already shows the top
