@@ -111,10 +111,9 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
       @Override
       protected void onS(StoreApplyStatus response) {
         super.onS(response);
-        // A status of 1 here also makes llSelfHelpPoint visible, independently of the pick config
-        // above. Either request can reveal it.
+        // A status of 1 here makes llCloudName visible. Any other status leaves it hidden.
         if (response.getStatus() == 1) {
-          llSelfHelpPoint.setVisibility(View.VISIBLE);
+          llCloudName.setVisibility(View.VISIBLE);
         }
       }
     });
