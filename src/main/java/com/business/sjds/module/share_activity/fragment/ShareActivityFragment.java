@@ -41,14 +41,26 @@ public class ShareActivityFragment extends BaseFragment {
 
     ActivityShareProductEntity activityShareProductEntity;
 
+    public ShareActivityFragment() {
+    }
+
     public ShareActivityFragment(ActivityShareProductEntity activityShareProductEntity) {
         this.activityShareProductEntity = activityShareProductEntity;
+        Bundle args = new Bundle();
+        args.putString("activityId", activityShareProductEntity.activityId);
+        args.putString("rules", String.valueOf(activityShareProductEntity.rules));
+        setArguments(args);
+    }
+
+    private String activityId() {
+        return getArguments().getString("activityId");
     }
 
     public static Fragment newInstance(ActivityShareProductEntity activityShareProductEntity) {
         Bundle args = new Bundle();
 
         Fragment fragment = new ShareActivityFragment(activityShareProductEntity);
+        args.putAll(fragment.getArguments());
         fragment.setArguments(args);
 
         return fragment;
@@ -65,7 +77,7 @@ public class ShareActivityFragment extends BaseFragment {
     protected void initView() {
 
         // String.format prints a null rules value as "null".
-        tvContent.setText(String.format("活动规制:%s", activityShareProductEntity.rules));
+        tvContent.setText(String.format("活动规制:%s", getArguments().getString("rules")));
 
         mAdapter = new ShareActivityAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
@@ -91,7 +103,7 @@ public class ShareActivityFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // The level list is requested for this activity and the SKU at the clicked row.
-                LevelPriceListDialog levelPriceListDialog = new LevelPriceListDialog(getContext(), activityShareProductEntity.activityId,
+                LevelPriceListDialog levelPriceListDialog = new LevelPriceListDialog(getContext(), activityId(),
                         mAdapter.getItem(position).skuId, new LevelPriceListDialog.onItemClick<ActivityShareProductLevelPrice>() {
                     @Override
                     public void onItemClick(ActivityShareProductLevelPrice item) {
@@ -99,7 +111,7 @@ public class ShareActivityFragment extends BaseFragment {
                         // The QR page receives the activity id and the chosen buy level. The SKU
                         // is read again from the adapter at the same position.
                         Bundle on = new Bundle();
-                        on.putString("activityId", activityShareProductEntity.activityId);
+                        on.putString("activityId", activityId());
                         on.putString("buyLevelId", item.buyLevelId);
                         JumpUtil.setProductQR(getContext(), mAdapter.getItem(position).skuId, 6, on);
                     }
@@ -122,7 +134,7 @@ public class ShareActivityFragment extends BaseFragment {
     protected void initData() {
         // page holds the last loaded page and server pages start at 1. Example: page 0 asks for
         // page 1, items 1 to 15, and page 1 asks for page 2, items 16 to 30.
-        APIManager.startRequest(ApiPublicServer.newInstance().getProductActivitySku(activityShareProductEntity.activityId, page + 1, 15),
+        APIManager.startRequest(ApiPublicServer.newInstance().getProductActivitySku(activityId(), page + 1, 15),
                 new BaseRequestListener<PaginationEntity<PropertySkus, Object>>(mSwipeRefreshLayout) {
                     @Override
                     protected void onS(PaginationEntity<PropertySkus, Object> o) {
