@@ -349,6 +349,9 @@ public class ShopCheckInActivity extends BaseActivity implements View.OnClickLis
 
             // Status 0 means no application exists yet; every other status updates the existing
             // one. Both close the screen on success.
+            if (agentJoinDetail == null) {
+                return;
+            }
             if (agentJoinDetail.status == 0) {
                 APIManager.startRequestOrLoading(ApiPublicServer.newInstance().setAgentJoinApply(APIManager.buildJsonBody(params)), new BaseRequestListener<Object>(baseActivity) {
                     @Override
