@@ -104,6 +104,7 @@ public class StoreAftermarketActivity extends BaseActivity {
             // Only these two events cause a reload; all other events are ignored.
             case OrderEx:
             case OrderCancelRefund:
+                page = 0;
                 initData();
                 break;
         }
