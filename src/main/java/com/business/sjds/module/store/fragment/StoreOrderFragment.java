@@ -54,9 +54,21 @@ public class StoreOrderFragment extends BaseFragment {
         this.orderStatus = orderStatus;
     }
 
+    public StoreOrderFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            orderStatus = getArguments().getInt("orderStatus", orderStatus);
+        }
+    }
+
     public static Fragment newInstance(int orderStatus) {
         StoreOrderFragment fragment = new StoreOrderFragment(orderStatus);
         Bundle args = new Bundle();
+        args.putInt("orderStatus", orderStatus);
         fragment.setArguments(args);
         return fragment;
     }
@@ -114,6 +126,9 @@ public class StoreOrderFragment extends BaseFragment {
                 // Enter hides the keyboard and searches again from page 1 with the box's trimmed
                 // text; returning true consumes the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     InputMethodManager imm = (InputMethodManager) getActivity()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(
