@@ -42,10 +42,8 @@ public class UpgradePackageAdapter extends BaseQuickAdapter<PropertySkus, BaseVi
                 }
             }
         });
-        // An item with no quantity yet starts its stepper at 0.
-        if (item.quantity == 0) {
-            addQuantityView.setReset(0, 1);
-        }
+        // The stepper starts from the item's own quantity, which is 0 for an item with none yet.
+        addQuantityView.setReset(item.quantity, 1);
 
         TagTextView tagTextView = holder.getView(R.id.tvTitle);
         tagTextView.setText(item.skuName);
