@@ -118,6 +118,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                         if (configInfo.photoCheck == 1) {
                             llIDImg.setVisibility(View.VISIBLE);
                         }
+                        setRefresh();
                     }
                 });
 
