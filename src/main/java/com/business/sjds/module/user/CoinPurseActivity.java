@@ -124,7 +124,7 @@ public class CoinPurseActivity extends BaseActivity implements View.OnClickListe
             protected void onS(List<ScoreTask> entity) {
                 super.onS(entity);
                 // Tasks are shown in ascending type order.
-                Collections.sort(entity, (o1, o2) -> o1.type > o2.type ? 1 : -1);
+                Collections.sort(entity, (o1, o2) -> Integer.compare(o1.type, o2.type));
                 mAdapter.setNewData(entity);
                 // The whole card is hidden when the server returns no tasks.
                 cardViewIntegralTask.setVisibility(mAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
