@@ -93,8 +93,8 @@ public class TransferPhoneActivity extends BaseActivity {
             protected void onS(CoinList coinList) {
                 super.onS(coinList);
                 // The entered amount is scaled by the conversion for coinList.decimal, and the
-                // cast to long drops any fraction left after scaling.
-                JumpUtil.setTransferConfirmation(baseActivity, (long) (money * ConvertUtil.getConversion(coinList.decimal)), 1, memberInvite, coinType);
+                // result is rounded to the nearest long after scaling.
+                JumpUtil.setTransferConfirmation(baseActivity, Math.round(money * ConvertUtil.getConversion(coinList.decimal)), 1, memberInvite, coinType);
                 finish();
             }
         });
