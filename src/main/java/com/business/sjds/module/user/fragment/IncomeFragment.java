@@ -85,8 +85,8 @@ public class IncomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Resume reloads with whatever page currently holds. Only pull-to-refresh resets page to
-        // 0.
+        // Resume reloads from page 1, like pull-to-refresh, by resetting page to 0.
+        page = 0;
         initData();
     }
 
