@@ -44,6 +44,9 @@ public class TransferMobileFragment extends BaseFragment {
     int numPhone = 0;
 
     int coinType;
+    public TransferMobileFragment() {
+    }
+
     public TransferMobileFragment(int activityType,int coinType) {
         this.coinType = coinType;
         this.activityType = activityType;
@@ -52,6 +55,8 @@ public class TransferMobileFragment extends BaseFragment {
     public static Fragment newInstance(int activityType,int coinType) {
         TransferMobileFragment fragment = new TransferMobileFragment(activityType,coinType);
         Bundle args = new Bundle();
+        args.putInt("activityType", activityType);
+        args.putInt("coinType", coinType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -63,6 +68,11 @@ public class TransferMobileFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            activityType = args.getInt("activityType", activityType);
+            coinType = args.getInt("coinType", coinType);
+        }
         // Every SmsView callback overwrites both phone and numPhone. The submit handler reads only
         // phone.
         smsView.setOnCall(new SmsView.Call() {
