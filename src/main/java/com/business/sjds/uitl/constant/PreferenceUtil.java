@@ -81,13 +81,11 @@ public class PreferenceUtil {
         }
         LogUtil.longlog("getShopMoneyControl2:"+content);
         // stored value is a JSON string wrapping escaped JSON; unwrap it
-        content=content.replace("\"","");
-        // Following the example, removing the quotes gives {\a\:1}, and turning backslashes into
-        // quotes gives {"a":1}. This holds only while the original text has no backslashes of its
-        // own.
-        content=content.replace("\\","\"");
+        // Following the example, reading "{\"a\":1}" back as a JSON string gives {"a":1}, with
+        // every Gson escape sequence restored to its original character.
 
         try {
+            content=new Gson().fromJson(content, String.class);
             configInfo=  new Gson().fromJson(content, ConfigInfo.class);
             if(configInfo==null){
                 configInfo=new  ConfigInfo();
