@@ -89,8 +89,9 @@ public class LevelPriceListDialog extends BaseDialog {
 
     @OnClick(R.id.tvSubmit)
     public void Submit(View view) {
-        // Reads the row at mPosition, so it depends on setWvCoinType having run.
-        if (onItemClick != null)
+        // Hands on the row at mPosition once setWvCoinType has filled the wheel; before that, or
+        // with an empty list, it only closes.
+        if (onItemClick != null && wv.getData() != null && mPosition < wv.getData().size())
             onItemClick.onItemClick(wv.getData().get(mPosition));
         dismiss();
     }
