@@ -95,7 +95,7 @@ public class SuCaiDialog extends BaseDialog implements View.OnClickListener {
                     pic = item.mediaImage;
                     desc = item.content;
                 }
-                url = String.format("/packages/circle/index?inviteCode==%s", PreferenceUtil.getUser() != null ? PreferenceUtil.getUser().inviteCode : "");
+                url = String.format("/packages/circle/index?inviteCode=%s", PreferenceUtil.getUser() != null ? PreferenceUtil.getUser().inviteCode : "");
                 ShareUtils.miniProgram(getOwnerActivity(), 2, pic, url, desc, "");
             } else if (activityType == 3) {
                 if (schoolListItem == null)
