@@ -258,8 +258,8 @@ public class ConvertUtil {
      * @return
      */
     public static String centToCurrency(Context context, long cent) {
-        // A null context returns "¥0" for every amount.
-        if (context == null || cent == 0) return "¥0";
+        // Zero returns "¥0"; a null context falls back to a fixed "¥" format.
+        if (cent == 0) return "¥0";
         if (cent < 0)
             return cleanZero("-" + centToCurrency(context, -cent));
         if (context == null) {
@@ -426,7 +426,7 @@ public class ConvertUtil {
         } else if (!isNumber(money)) {
             return 0;
         } else {
-            double doubleMoney = Double.parseDouble(money);
+            double doubleMoney = Double.parseDouble(money.replace(",", ""));
             if (doubleMoney > 0) {
                 // Adds half a cent before truncation so binary error can't drop a cent, e.g. 0.29
                 // * 100 is 28.999999999999996.
@@ -502,16 +502,16 @@ public class ConvertUtil {
 
     public static String formatToSepAra(long intActual) {
 
-        // "#,###.00" groups thousands, e.g. 100000 gives "1,000.00", which cleanZero turns into
+        // "#,##0.00" groups thousands, e.g. 100000 gives "1,000.00", which cleanZero turns into
         // "1,000".
-        DecimalFormat decimal = new DecimalFormat("#,###.00");
+        DecimalFormat decimal = new DecimalFormat("#,##0.00");
         return "¥" + cleanZero(decimal.format(cent2yuan(intActual)));
     }
 
 
     public static String formatToSepAra2(long intActual) {
 
-        DecimalFormat decimal = new DecimalFormat("#,###.00");
+        DecimalFormat decimal = new DecimalFormat("#,##0.00");
         // Uses the absolute value and keeps both decimals, without cleanZero.
         return "¥"+decimal.format(cent2yuan(Math.abs(intActual)));
     }
@@ -525,11 +525,10 @@ public class ConvertUtil {
         } else if (!isNumber(money)) {
             return 0;
         } else {
-            double doubleMoney = Double.parseDouble(money);
+            double doubleMoney = Double.parseDouble(money.replace(",", ""));
 
-            // Truncates with no half-unit offset, so 0.29 with decimal 2 gives 28; negatives are
-            // kept.
-            return new Double(doubleMoney * getDecimal(decimal)).longValue();
+            // Rounds to the nearest unit, so 0.29 with decimal 2 gives 29; negatives are kept.
+            return Math.round(doubleMoney * getDecimal(decimal));
         }
     }
 
