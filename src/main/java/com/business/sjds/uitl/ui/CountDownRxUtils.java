@@ -1,11 +1,13 @@
 package com.business.sjds.uitl.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class CountDownRxUtils {
 
@@ -15,7 +17,7 @@ public class CountDownRxUtils {
      */
     public static void textViewCountDown(final TextView textView, final int seconds, final String text) {
         textView.setEnabled(false);
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        final Disposable disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(seconds)
                 .map(tick -> seconds - tick)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -24,5 +26,16 @@ public class CountDownRxUtils {
                             textView.setEnabled(true);
                             textView.setText(text);
                         });
+        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                disposable.dispose();
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
     }
 }
