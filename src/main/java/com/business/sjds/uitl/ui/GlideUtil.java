@@ -62,7 +62,7 @@ public class GlideUtil {
         // This starts from Glide's circle crop options and is applied after the placeholder and
         // error are set.
         RequestOptions options = RequestOptions.circleCropTransform();
-        options.transform(new GlideCircleTransform(context));
+        options = options.transform(new GlideCircleTransform(context));
         Glide.with(context)
                 .load(imageUrl)   //加载图片的URL地址
                 .placeholder(R.drawable.default_image)    //占位图,在请求开始时显示直到请求被完成
@@ -100,7 +100,7 @@ public class GlideUtil {
                 bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_postprecessor_stock0);
                 break;
         }
-        options.transform(new GifIconTransformation(context, bmp));
+        options = options.transform(new GifIconTransformation(context, bmp));
         Glide.with(context)
                 .load(imageUrl)   //加载图片的URL地址
                 .placeholder(R.drawable.default_image)    //占位图,在请求开始时显示直到请求被完成
