@@ -351,11 +351,11 @@ public class JumpUtil {
           // detail screen together with courseId.
           String courseType = uri.getQueryParameter("type");
           int schoolType = -1;
-          if (courseType.equals("article")) {
+          if ("article".equals(courseType)) {
             schoolType = 5;
-          } else if (courseType.equals("voice")) {
+          } else if ("voice".equals(courseType)) {
             schoolType = 1;
-          } else if (courseType.equals("video")) {
+          } else if ("video".equals(courseType)) {
             schoolType = 3;
           }
           setSchoolDetail(context, schoolType, uri.getQueryParameter("courseId"));
