@@ -758,9 +758,9 @@ public class UiView {
                     price = sku.extInfo.activityPrice;//活动价
 
                     if (sku.activityType == 8
-                            && (!DateUtils.getTimeCompareStart(sku.extInfo.startDate)
-                            || DateUtils.getTimeCompareSize(sku.extInfo.endDate))) {
-                        price = sku.extInfo.activityPrice;
+                            && (DateUtils.getTimeCompareStart(sku.extInfo.startDate)
+                            || !DateUtils.getTimeCompareSize(sku.extInfo.endDate))) {
+                        price = sku.retailPrice;
                     }
 
                 }
@@ -781,8 +781,8 @@ public class UiView {
                 if (product.extInfo != null) {
                     price = product.extInfo.activityPrice;//活动价
                     if (product.activityType == 8
-                            && (!DateUtils.getTimeCompareStart(product.extInfo.startDate) || DateUtils.getTimeCompareSize(product.extInfo.endDate))) {
-                        price = product.extInfo.activityPrice;
+                            && (DateUtils.getTimeCompareStart(product.extInfo.startDate) || !DateUtils.getTimeCompareSize(product.extInfo.endDate))) {
+                        price = product.retailPrice;
                     }
                 }
             }
@@ -800,7 +800,7 @@ public class UiView {
     public static long getActivityScore(ExtInfo extInfo, ExtInfo exchangeInfo, Boolean flag) {
 
         //如果不显示 秒杀 那么秒杀活动的积分就不能算进去
-        if (!flag && extInfo.activityType == 23) {
+        if (!flag && extInfo != null && extInfo.activityType == 23) {
 
             // When flag is false, type 23 scores count as zero. flag is unboxed, so it must not be
             // null.
@@ -808,7 +808,7 @@ public class UiView {
         }
 
         //兑换
-        if (exchangeInfo != null && !TextUtils.isEmpty(exchangeInfo.activityId) && extInfo.activityType != 26) {
+        if (exchangeInfo != null && !TextUtils.isEmpty(exchangeInfo.activityId) && (extInfo == null || extInfo.activityType != 26)) {
 
             // The exchange score wins over extInfo unless extInfo's type is 26. Either one needs a
             // non-empty activityId; otherwise the score is 0.
@@ -1407,7 +1407,7 @@ public class UiView {
         ed_password.setSelected(!ed_password.isSelected());
 
         if (ed_password.isSelected()) {
-            ed_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            ed_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             ed_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -1639,6 +1639,9 @@ public class UiView {
             LogUtil.longlog("setSearchOnKeyListener:" + keyCode);
             //点击搜索按钮
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 if(activity!=null){
                     //收起键盘
                     InputMethodManager imm = (InputMethodManager)
