@@ -15,6 +15,7 @@ import java.util.Locale;
 public class CountDown extends TextView {
     private long endTime;
     private boolean stopOnDetach = true;
+    private boolean stoppedEarly;
     private OnFinishListener onFinishListener;
     private final Runnable tick = new Runnable() {
         @Override
@@ -43,6 +44,7 @@ public class CountDown extends TextView {
     public void setTimeLeft(long millis, OnFinishListener onFinishListener) {
         this.onFinishListener = onFinishListener;
         endTime = SystemClock.elapsedRealtime() + Math.max(0, millis);
+        stoppedEarly = false;
         removeCallbacks(tick);
         tick.run();
     }
@@ -59,7 +61,8 @@ public class CountDown extends TextView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (endTime > SystemClock.elapsedRealtime()) {
+        if (stoppedEarly || endTime > SystemClock.elapsedRealtime()) {
+            stoppedEarly = false;
             removeCallbacks(tick);
             tick.run();
         }
@@ -69,6 +72,7 @@ public class CountDown extends TextView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (stopOnDetach) {
+            stoppedEarly = endTime > SystemClock.elapsedRealtime();
             removeCallbacks(tick);
         }
     }
