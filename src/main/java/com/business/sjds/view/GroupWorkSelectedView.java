@@ -39,8 +39,9 @@ public class GroupWorkSelectedView extends LinearLayout {
 
     public void setTopStatus(int topStatus) {
         this.topStatus = topStatus;
-        // Every call starts a request at once; page is not reset, so it continues from the current
-        // page counter.
+        page = 0;
+        // Every call starts a request at once; page is reset, so it loads the first page of the
+        // new status.
         getGroupData();
     }
 
