@@ -89,6 +89,7 @@ public class TagTextView extends FrameLayout {
         // A null or empty list removes all tags and shows the text without any prefix.
         if (tags == null || tags.size() == 0) {
             mTagContainer.setVisibility(GONE);
+            isSetTag = false;
             mTitleTv.setText(mText);
         } else {
             mTagContainer.setVisibility(VISIBLE);
