@@ -86,8 +86,6 @@ public class TodayGroupWorkView extends LinearLayout{
                 }else {
                     setVisibility(VISIBLE);
                 }
-                mXcircleindicator.initData(data.pageSize, 0);
-                mXcircleindicator.setCurrentPage(0);
                 int max=3;
                 List<PropertySkus > skusList=new ArrayList<>();
                 // Items are split into chunks of max. For example, 7 items give pages of 3, 3 and
@@ -102,6 +100,8 @@ public class TodayGroupWorkView extends LinearLayout{
                         skusList=new ArrayList<>();
                     }
                 }
+                mXcircleindicator.initData(fragmentList.size(), 0);
+                mXcircleindicator.setCurrentPage(0);
                 VPUtils.bind(fragmentManager,groupSkuViewPager,fragmentList);
             }
         });
