@@ -16,6 +16,7 @@ import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.view.product.adapter.TodayGroupWorkViewAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,10 +35,14 @@ public class TodayGroupWorkSkuFragment extends BaseFragment {
         this.listSku=data;
     }
 
+    public TodayGroupWorkSkuFragment(){
+    }
+
     public static Fragment newInstance(List<PropertySkus> data) {
         TodayGroupWorkSkuFragment fragment = new TodayGroupWorkSkuFragment(data);
         Bundle args = new Bundle();
-        // The arguments Bundle stays empty, because the SKU list is held only in the field.
+        // The SKU list is kept in the arguments too, for a re-created fragment.
+        args.putSerializable("listSku", new ArrayList<>(data));
         fragment.setArguments(args);
         return fragment;
     }
@@ -50,6 +55,9 @@ public class TodayGroupWorkSkuFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (listSku == null && getArguments() != null) {
+            listSku = (List<PropertySkus>) getArguments().getSerializable("listSku");
+        }
         mAdapter = new TodayGroupWorkViewAdapter();
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
