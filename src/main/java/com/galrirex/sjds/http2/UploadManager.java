@@ -33,7 +33,7 @@ public class UploadManager {
     //上传图片
     public static void uploadImage(File file, final RequestListener<UploadResponse> responseRequestLister, final Activity activity) {
         // Both uploads post a single multipart part named "file" that carries the file's own name.
-        RequestBody requestFile = RequestBody.create(MediaType.parse("image"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         APIManager.startRequestOrLoading(ServiceManager.getInstance().createService(ApiUploadService.class).uploadImage(body), responseRequestLister);
     }
@@ -87,10 +87,16 @@ public class UploadManager {
                 public void run() {
                     try {
                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                        mmr.setDataSource(videoPath);
-                        String srcWidth = (mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));//宽
-                        String srcHeight = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);//高
-                        mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                        String srcWidth;
+                        String srcHeight;
+                        try {
+                            mmr.setDataSource(videoPath);
+                            srcWidth = (mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));//宽
+                            srcHeight = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);//高
+                            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                        } finally {
+                            mmr.release();
+                        }
                         String rootPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();//本地路径
                         // A missing width or height gives null here, and Integer.valueOf throws.
                         // The catch below handles it.
@@ -115,6 +121,7 @@ public class UploadManager {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    ToastUtil.hideLoading();
                                     final WJDialog wjDialog = new WJDialog(activity);
                                     wjDialog.show();
                                     wjDialog.setTitle("提示");
@@ -129,20 +136,26 @@ public class UploadManager {
                                 }
                             });
                         }
-                    } catch (Exception e) {
+                    } catch (final Exception e) {
                         // Any failure in metadata, parsing, compression or starting the upload
-                        // ends here. Loading is hidden and an error is toasted, but the listener's
-                        // onError is not called.
+                        // ends here. Loading is hidden, an error is toasted, and the listener's
+                        // onError is called on the UI thread.
                         e.printStackTrace();
                         ToastUtil.hideLoading();
                         ToastUtil.error(activity, "视频压缩或者上传出现问题");
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                responseRequestLister.onError(e);
+                            }
+                        });
                     }
                 }
             }).start();
         } else {
             try {
                 // Without compression, the size check runs on the caller's thread. Exceptions are
-                // only printed.
+                // printed and shown as an error toast.
                 int videoSize = UploadUtil.getFileSize(new File(videoPath));
                 double num3 = UploadUtil.FormetFileSize(videoSize, 3);
                 if (num3 <= 50) {
@@ -167,6 +180,7 @@ public class UploadManager {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.error(activity, "本地路径出现问题");
             }
         }
 
