@@ -99,12 +99,16 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                     public void setOptionsSelect(AddressChildren province, AddressChildren AddressChildren, AddressChildren District, List<AddressChildren> items, String address) {
                         provinceId = province.id;
                         // City and district may come back null from the picker. In that case the
-                        // earlier id is kept, not cleared.
+                        // earlier id is cleared, not kept.
                         if (AddressChildren != null) {
                             cityId = AddressChildren.id;
+                        } else {
+                            cityId = null;
                         }
                         if (District != null) {
                             districtId = District.id;
+                        } else {
+                            districtId = null;
                         }
                         tvAddress.setText(address);
                     }
