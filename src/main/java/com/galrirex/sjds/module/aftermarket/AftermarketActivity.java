@@ -100,6 +100,7 @@ public class AftermarketActivity extends BaseActivity {
             // The list is reloaded when a refund is cancelled or express info changes.
             case OrderCancelRefund:
             case OrderEx:
+                page = 0;
                 initData();
                 break;
         }
