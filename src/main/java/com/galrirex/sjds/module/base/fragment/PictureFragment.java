@@ -36,7 +36,7 @@ public class PictureFragment extends BaseFragment {
     }
 
     /**
-     * These values are held only in fields; the arguments Bundle carries none of them.
+     * These values are held in fields; newInstance also puts the url and snapshot in the arguments Bundle.
      */
     public PictureFragment(int type, UploadResponse uploadResponse, DialogFragment pictureDisplay) {
         this.uploadResponse = uploadResponse;
@@ -47,22 +47,27 @@ public class PictureFragment extends BaseFragment {
     public static PictureFragment newInstance(int type, UploadResponse uploadResponse,DialogFragment pictureDisplay) {
         PictureFragment fragment = new PictureFragment(type, uploadResponse,pictureDisplay);
         Bundle args = new Bundle();
+        args.putString("url", uploadResponse.url);
+        args.putString("snapshot", uploadResponse.snapshot);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView() {
-        // uploadResponse must be non-null here. An empty snapshot means url is shown as a still
-        // image through Fresco. Otherwise url is played as a video, with snapshot as its cover.
-        if (TextUtils.isEmpty(uploadResponse.snapshot)) {
-            FrescoUtil.setImage(iv, uploadResponse.url);
+        // url and snapshot come from uploadResponse, or from the arguments after recreation. An empty
+        // snapshot means url is shown as a still image through Fresco. Otherwise url is played as a
+        // video, with snapshot as its cover.
+        String url = uploadResponse != null ? uploadResponse.url : getArguments().getString("url");
+        String snapshot = uploadResponse != null ? uploadResponse.snapshot : getArguments().getString("snapshot");
+        if (TextUtils.isEmpty(snapshot)) {
+            FrescoUtil.setImage(iv, url);
         } else {
             gsyVideoPlayer.setVisibility(View.VISIBLE);
             ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            if(!TextUtils.isEmpty(uploadResponse.snapshot)){
-                GlideUtil.setImage(getActivity(),uploadResponse.snapshot,imageView);
+            if(!TextUtils.isEmpty(snapshot)){
+                GlideUtil.setImage(getActivity(),snapshot,imageView);
             }
 
             if (imageView.getParent() != null) {
@@ -75,7 +80,7 @@ public class PictureFragment extends BaseFragment {
             gsyVideoOption.setIsTouchWiget(false)
                     .setThumbImageView(imageView)
                     .setThumbPlay(true)
-                    .setUrl(uploadResponse.url)
+                    .setUrl(url)
                     .setVideoTitle("")
                     .setCacheWithPlay(true)
                     .setRotateViewAuto(true)
