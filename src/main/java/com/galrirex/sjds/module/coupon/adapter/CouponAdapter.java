@@ -31,6 +31,8 @@ public class CouponAdapter extends BaseQuickAdapter<Activities, BaseViewHolder> 
         helper.setText(R.id.tvCouponVal, UiView.setNumSize(UiView.getCouponVal(activities), 1.5f));
         helper.setText(R.id.tvCondition, UiView.getCondition(activities));
         helper.setText(R.id.tvRule, activities.rules);
+        helper.getView(R.id.tvRules).setSelected(false);
+        helper.setVisible(R.id.tvRule, false);
         // Each tap flips the selected state of tvRules, and the rule text is shown only while it
         // is selected.
         helper.setOnClickListener(R.id.tvRules, new View.OnClickListener() {
