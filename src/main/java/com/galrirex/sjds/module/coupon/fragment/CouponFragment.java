@@ -37,9 +37,12 @@ public class CouponFragment extends BaseFragment {
     int couponStatus;
 
     /**
-     * couponStatus is kept only in this field; the bundle that newInstance attaches is empty.
+     * couponStatus is kept in this field and in the bundle that newInstance attaches.
      * Every list request sends this value.
      */
+    public CouponFragment() {
+    }
+
     public CouponFragment(int couponStatus) {
         this.couponStatus = couponStatus;
     }
@@ -47,6 +50,7 @@ public class CouponFragment extends BaseFragment {
     public static Fragment newInstance(int  couponStatus) {
         Fragment fragment =  new CouponFragment(couponStatus);
         Bundle args =  new Bundle();
+        args.putInt("couponStatus", couponStatus);
         fragment.setArguments(args);
         return fragment;
     }
@@ -58,6 +62,9 @@ public class CouponFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null && getArguments().containsKey("couponStatus")) {
+            couponStatus = getArguments().getInt("couponStatus");
+        }
         mAdapter =  new CouponAdapter();
         RecyclerViewUtils.configRecycleView(getContext(),mRecyclerView,mAdapter);
         // Load-more calls initData with the current page.
