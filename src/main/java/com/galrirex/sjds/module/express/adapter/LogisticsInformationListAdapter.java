@@ -18,6 +18,9 @@ import com.galrirex.sjds.module.express.entity.Express;
 import com.business.sjds.uitl.rv.RecyclerViewUtils;
 import com.galrirex.yrkm.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * There is one row per package. The item's aBoolean field holds the expanded state, so the state
  * stays on the data item rather than on the view.
@@ -26,6 +29,7 @@ public class LogisticsInformationListAdapter extends BaseQuickAdapter<ExpressInf
 
     Activity activity;
     String orderCode;
+    private final Map<ExpressInfos, Express> routesCache = new HashMap<>();
 
     public void setOrderCode(String orderCode) {
         this.orderCode = orderCode;
@@ -47,17 +51,27 @@ public class LogisticsInformationListAdapter extends BaseQuickAdapter<ExpressInf
         tvExpressCode.setText(expressInFos.expressCode);
         LinearLayout llExpress = baseViewHolder.getView(R.id.llExpress);
         LinearLayout llDetails = baseViewHolder.getView(R.id.llDetails);
-        // Details visibility and the arrow state are restored from aBoolean on every bind. Row
-        // colours are changed only in the click handler.
+        // Details visibility, the arrow state and the row colours are restored from aBoolean on
+        // every bind.
         llDetails.setVisibility(expressInFos.aBoolean ? View.VISIBLE : View.GONE);
+        llExpress.setBackgroundColor(mContext.getResources().getColor(expressInFos.aBoolean ? R.color.color_black_blue : R.color.white));
+        tvExpressNameTitle.setTextColor(mContext.getResources().getColor(expressInFos.aBoolean ? R.color.white : R.color.color99));
+        tvExpressName.setTextColor(mContext.getResources().getColor(expressInFos.aBoolean ? R.color.white : R.color.default_text_color));
+        tvExpressCodeTitle.setTextColor(mContext.getResources().getColor(expressInFos.aBoolean ? R.color.white : R.color.color99));
+        tvExpressCode.setTextColor(mContext.getResources().getColor(!expressInFos.aBoolean ? R.color.default_text_color : R.color.white));
 
         RecyclerView rvRoutes = baseViewHolder.getView(R.id.listRecyclerView);
         ImageView iv = baseViewHolder.getView(R.id.iv);
         iv.setSelected(expressInFos.aBoolean);
-        // Each bind creates a new, empty routes adapter. Routes fetched during an earlier bind are
-        // therefore not reused.
+        // Each bind creates a new routes adapter. An expanded row is refilled from the routes
+        // fetched during an earlier bind.
         ExpressQueryAdapter adapter = new ExpressQueryAdapter();
         RecyclerViewUtils.configRecycleView(activity, rvRoutes, adapter);
+        Express cached = routesCache.get(expressInFos);
+        if (expressInFos.aBoolean && cached != null) {
+            adapter.setNumber(cached.routes.size());
+            adapter.setNewData(cached.routes);
+        }
 
         llExpress.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,6 +85,7 @@ public class LogisticsInformationListAdapter extends BaseQuickAdapter<ExpressInf
                         @Override
                         protected void onS(Express express) {
                             super.onS(express);
+                            routesCache.put(expressInFos, express);
 
                             // The count must be set before setNewData so that convert marks the
                             // correct last row.
