@@ -96,6 +96,7 @@ public class LuckyGroupActivity extends BaseActivity {
 
     @OnClick(R.id.butTopMore)
     protected void setButTopMore() {
+        if (activityList == null) return;
         // Popup indices follow activityList order, the same order as the pager pages, so a picked
         // index is used directly as the page.
         TableItemPopupWindow popuWindow = new TableItemPopupWindow(
