@@ -30,10 +30,14 @@ public class LuckyGroupOrderFragment extends BaseFragment {
     @BindView(R.id.mSwipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     /**
-     * 99 is only the field default. The constructor always overwrites it with the caller's value.
+     * 99 is only the field default. It is overwritten with the caller's value from the constructor or the arguments.
      */
     int orderTypeStatus = 99;
     LuckyGroupOrderFragmentAdapter mAdapter;
+    private static final String ARG_ORDER_TYPE_STATUS = "orderTypeStatus";
+
+    public LuckyGroupOrderFragment() {
+    }
 
     public LuckyGroupOrderFragment(int orderTypeStatus) {
         this.orderTypeStatus = orderTypeStatus;
@@ -41,13 +45,18 @@ public class LuckyGroupOrderFragment extends BaseFragment {
 
     public static Fragment newInstance(int orderTypeStatus) {
         LuckyGroupOrderFragment fragment = new LuckyGroupOrderFragment(orderTypeStatus);
-        // An empty Bundle. The status is kept only in the field.
-        fragment.setArguments(new Bundle());
+        // The status is kept in the arguments so it survives recreation.
+        Bundle args = new Bundle();
+        args.putInt(ARG_ORDER_TYPE_STATUS, orderTypeStatus);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            orderTypeStatus = getArguments().getInt(ARG_ORDER_TYPE_STATUS, orderTypeStatus);
+        }
         mAdapter = new LuckyGroupOrderFragmentAdapter(getActivity());
         RecyclerViewUtils.configRecycleView(getActivity(), mRecyclerView, mAdapter);
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
