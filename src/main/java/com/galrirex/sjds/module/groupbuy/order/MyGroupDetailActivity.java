@@ -153,6 +153,9 @@ public class MyGroupDetailActivity extends BaseActivity {
 
     @OnClick(R.id.butAdd)
     protected void setButAdd() {
+        if (groupOrderDetail == null) {
+            return;
+        }
         PropertySkus sku = groupOrderDetail.sku;
 
         // The join/invite path needs status exactly 1 and an unexpired deadline. Status 0 goes to
@@ -189,7 +192,7 @@ public class MyGroupDetailActivity extends BaseActivity {
             }
 
         } else {
-            if (!DateUtils.getTimeCompareSize(groupOrderDetail.activity.endDate)) {
+            if (DateUtils.getTimeCompareSize(groupOrderDetail.activity.endDate)) {
                 JumpUtil.setProductDetails(this, sku.productId, sku.skuId);
             } else {
                 ToastUtil.error("活动已结束");
@@ -285,6 +288,9 @@ public class MyGroupDetailActivity extends BaseActivity {
 
     @OnClick(R.id.tvRules)
     protected void setRules() {
+        if (groupOrderDetail == null) {
+            return;
+        }
 
         // The dialog cannot be cancelled, so only the confirm button closes it.
         WJDialog wjDialog = new WJDialog(MyGroupDetailActivity.this);
@@ -302,6 +308,9 @@ public class MyGroupDetailActivity extends BaseActivity {
 
     @OnClick(R.id.llGroupJoinMember)
     protected void setLLGroupJoinMember() {
+        if (groupOrderDetail == null) {
+            return;
+        }
         // Opens the full member list. It needs the detail to have loaded.
         new GroupMemberDialog(baseActivity, groupOrderDetail.joinMember).show();
     }
