@@ -33,8 +33,11 @@ public class MyGroupOrderFragment extends BaseFragment {
 
     int orderTypeStatus = 99;
 
+    public MyGroupOrderFragment() {
+    }
+
     /**
-     * The status is kept only in this field; newInstance leaves the arguments bundle empty.
+     * The status is kept in this field; newInstance also stores it in the arguments bundle.
      */
     public MyGroupOrderFragment(int orderTypeStatus) {
         this.orderTypeStatus = orderTypeStatus;
@@ -43,8 +46,17 @@ public class MyGroupOrderFragment extends BaseFragment {
     public static Fragment newInstance(int orderTypeStatus) {
         MyGroupOrderFragment fragment = new MyGroupOrderFragment(orderTypeStatus);
         Bundle args = new Bundle();
+        args.putInt("orderTypeStatus", orderTypeStatus);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            orderTypeStatus = getArguments().getInt("orderTypeStatus", orderTypeStatus);
+        }
     }
 
     @Override
