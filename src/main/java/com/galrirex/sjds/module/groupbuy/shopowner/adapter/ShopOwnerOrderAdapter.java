@@ -28,6 +28,7 @@ public class ShopOwnerOrderAdapter extends BaseQuickAdapter<StoreGroupMemberGrou
         helper.setText(R.id.tvJoinGroup,String.format("%s人团",item.groupNeedNumber))
                 .setText(R.id.tvStatusDesc,item.statusDesc);
         GridLayout listGridLayout = helper.getView(R.id.listGridLayout);
+        listGridLayout.removeAllViews();
         // joinMember must be non-null; a null entry still adds a blank tile, so the grid keeps one
         // tile per slot.
         for (int i = 0;i<item.joinMember.size();i++){
