@@ -191,6 +191,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         LogUtils.e("onResume!!!!!");
         //获取通知数据信息
+        mToastActive = true;
         mToastHandler.sendEmptyMessageDelayed(GET_TOAST_DATA, 1000);
 
 
@@ -225,6 +226,7 @@ public class MainActivity extends BaseActivity {
         LogUtils.e("onPause!!!!!");
         GSYVideoManager.onPause();
         // Removing both message types stops the toast loop while paused; onResume starts it again.
+        mToastActive = false;
         mToastHandler.removeMessages(SHOW_TOAST);
         mToastHandler.removeMessages(GET_TOAST_DATA);
 
@@ -312,6 +314,7 @@ public class MainActivity extends BaseActivity {
 
     private List<PopupOrder> mToastDatas = new ArrayList<>();
     private int mCommentCount = 0;
+    private boolean mToastActive = false;
 
 
     /**
@@ -327,7 +330,7 @@ public class MainActivity extends BaseActivity {
             protected void onS(PaginationEntity<PopupOrder, Object> bean) {
                 super.onS(bean);
 
-                if (bean.list.size()>0){
+                if (bean.list.size()>0 && mToastActive){
                     //获取数据成功，更新数据集合并展示
                     mCommentCount = 0;
                     mToastDatas.clear();
