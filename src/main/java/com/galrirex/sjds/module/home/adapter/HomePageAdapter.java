@@ -233,7 +233,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
                 // gives a grid. Only the grid branch sets the 10px right padding.
                 if (model.columns != 1) {//多列网格
                     helper.itemView.setPadding(0, 0, 10, 0);
-                    productRecyclerView.setLayoutManager(new GridLayoutManager(helper.itemView.getContext(), model.columns));
+                    productRecyclerView.setLayoutManager(new GridLayoutManager(helper.itemView.getContext(), model.columns != 0 ? model.columns : 4));
                     HomeProductAdpter adpter = new HomeProductAdpter();
                     // The item adapter falls back to 4 when columns is 0.
                     adpter.setNumber(model.columns != 0 ? model.columns : 4);
@@ -293,6 +293,9 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
                     UiView.setHomeViewLayoutParams(0, helper.itemView, helper.itemView.getContext());
                     return;
                 }
+                ViewGroup.LayoutParams productLargeParams = helper.itemView.getLayoutParams();
+                productLargeParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                helper.itemView.setLayoutParams(productLargeParams);
                 SimpleDraweeView product_large_iv = helper.getView(R.id.product_large_iv);
                 UiView.setHomeViewLayoutParams(model.height, product_large_iv, product_large_iv.getContext());
                 FrescoUtil.setImage(product_large_iv, productLargeData.thumb);
@@ -455,6 +458,10 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
                 // below.
                 if (seckillList.size() <= 0) {
                     UiView.setHomeViewLayoutParams(0, helper.itemView, mContext);
+                } else {
+                    ViewGroup.LayoutParams seckillParams = helper.itemView.getLayoutParams();
+                    seckillParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    helper.itemView.setLayoutParams(seckillParams);
                 }
 
                 RecyclerView seckillRecyclerView = helper.getView(R.id.seckillRecyclerView);
@@ -483,6 +490,9 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<PageConfig, BaseV
                     UiView.setHomeViewLayoutParams(0, helper.itemView, mContext);
                     return;
                 }
+                ViewGroup.LayoutParams skuLargeParams = helper.itemView.getLayoutParams();
+                skuLargeParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                helper.itemView.setLayoutParams(skuLargeParams);
                 SimpleDraweeView iv13 = helper.getView(R.id.iv);
                 UiView.setHomeViewLayoutParams(model.height, iv13, iv13.getContext());
                 FrescoUtil.setImage(iv13,skuLarge.thumb);
