@@ -145,7 +145,7 @@ public class CartHomeFragment extends BaseFragment implements View.OnClickListen
                             // line throws.
                             if (skus.activityType == 10 && !TextUtils.isEmpty(skus.cashCouponInfo.activityId)) {
                                 ActivitiesOrder activitiesOrder = new ActivitiesOrder();
-                                if (skus.extInfo != null && skus.extInfo.equals(skus.cashCouponInfo.activityId)) {
+                                if (skus.extInfo != null && TextUtils.equals(skus.extInfo.activityId, skus.cashCouponInfo.activityId)) {
                                     activitiesOrder.activityId = skus.cashCouponInfo.activityId;
                                     activitiesOrder.itemId = skus.skuId;
                                     ActivitiesOrders.add(activitiesOrder);
