@@ -43,6 +43,9 @@ public class HomeFragment extends BaseFragment {
     int position = 0;
     boolean show = false;
 
+    public HomeFragment() {
+    }
+
     public HomeFragment(Page item,int i) {
         page = item;
         position = i;
@@ -51,12 +54,18 @@ public class HomeFragment extends BaseFragment {
     public static HomeFragment newInstance(Page item, int i) {
         HomeFragment fragment = new HomeFragment(item,i);
         Bundle args = new Bundle();
+        args.putSerializable("page", item);
+        args.putInt("position", i);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null && getArguments().containsKey("page")) {
+            page = (Page) getArguments().getSerializable("page");
+            position = getArguments().getInt("position");
+        }
         mAdapter = new HomePageAdapter(new ArrayList<>());
         mAdapter.setActivity(getActivity());
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
@@ -111,7 +120,7 @@ public class HomeFragment extends BaseFragment {
 
     public void setTab(boolean boo) {
         if (boo) {//第一个是否是轮播
-            if (mAdapter.getItem(0).getItemType() == 1) {
+            if (mAdapter.getItem(0) != null && mAdapter.getItem(0).getItemType() == 1) {
 
                 String str = GsonJsonUtil.gson.toJson(((PageConfig)mAdapter.getItem(0)).data);
 
