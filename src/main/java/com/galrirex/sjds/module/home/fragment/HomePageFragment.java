@@ -134,7 +134,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
                     EventBusUtils.Post(new EventMessage(Event.HomeNavigationCarousel, null));
 
-                    VPUtils.initFragmentStatePagerAdapterNew(getFragmentManager(), viewPager, fragmentList);
+                    VPUtils.initFragmentStatePagerAdapterNew(getChildFragmentManager(), viewPager, fragmentList);
                     VPUtils.initIndicator(viewPager, mSlidingTabLayout, false, titles);
 
                     mSlidingTabLayout.setVisibility(fragmentList.size() > 1 ? View.VISIBLE : View.GONE);
