@@ -180,6 +180,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         toolItems.add(new CycleType("联系客服", R.drawable.icon_my_customer_service));
         toolItems.add(new CycleType("共享股东", R.drawable.icon_my_shareholder, 0));
         toolItems.add(new CycleType("营销工具", R.drawable.icon_my_marketing_tools, 0));
+        setRe("", 1);
         toolAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
