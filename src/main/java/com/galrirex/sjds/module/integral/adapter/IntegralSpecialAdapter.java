@@ -89,7 +89,7 @@ public class IntegralSpecialAdapter extends BaseMultiItemQuickAdapter<PropertySk
                 helper.setText(R.id.tvSales, String.format("%s已售", item.sales));
 
                 helper.setText(R.id.tvRetailPrice, ConvertUtil.centToCurrency(mContext, UiView.getSkuRetailPrice(item, true)))
-                        .setText(R.id.tvMarketPrice, String.format("单买价%s", UiView.getSkuRetailPrice(item, false))
+                        .setText(R.id.tvMarketPrice, String.format("单买价%s", ConvertUtil.centToCurrency(mContext, UiView.getSkuRetailPrice(item, false)))
                         );
                 break;
         }
