@@ -77,6 +77,7 @@ public class FindPasswordActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
+        mEtPhone.addTextChangedListener(textWatcher);
         mEtCode.addTextChangedListener(textWatcher);
         mEtPassword.addTextChangedListener(textWatcher);
         mEtNewPassword.addTextChangedListener(textWatcher);
@@ -113,7 +114,7 @@ public class FindPasswordActivity extends BaseActivity {
         mIvShowPassword.setSelected(!mIvShowPassword.isSelected());
         if (mIvShowPassword.isSelected()) {
             //显示密码
-            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {//隐藏密码
             mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -124,7 +125,7 @@ public class FindPasswordActivity extends BaseActivity {
         mIvShowNewPassword.setSelected(!mIvShowNewPassword.isSelected());
         if (mIvShowNewPassword.isSelected()) {
             //显示密码
-            mEtNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {//隐藏密码
             mEtNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
