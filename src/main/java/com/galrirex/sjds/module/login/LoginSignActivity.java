@@ -95,7 +95,7 @@ public class LoginSignActivity extends BaseActivity {
         mIvShowPassword.setSelected(!mIvShowPassword.isSelected());
         if (mIvShowPassword.isSelected()) {
             //显示密码
-            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {//隐藏密码
             mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
