@@ -35,17 +35,29 @@ public class MicroPartnerOrderFragment extends BaseFragment {
     MicroPartnerOrderFragmentAdapter mAdapter;
 
     /**
-     * Status filter sent with every list request; set once when the fragment is constructed.
+     * Status filter sent with every list request; kept in the arguments so it survives recreation.
      */
     int status = 0;
+
+    public MicroPartnerOrderFragment() {
+    }
 
     public MicroPartnerOrderFragment(int status) {
         this.status = status;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status", status);
+        }
+    }
+
     public static Fragment newInstance(int status) {
         MicroPartnerOrderFragment fragment = new MicroPartnerOrderFragment(status);
         Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
         fragment.setArguments(bundle);
         return fragment;
     }
