@@ -3,6 +3,8 @@ package com.galrirex.sjds.module.order.adapter;
 import android.app.Activity;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,7 +49,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         // later stores append. With no stores the new inner adapter stays empty.
         for (int i = 0; i < item.storeDetailList.size(); i++) {
             if (i == 0) {
-                adapter.setNewData(item.storeDetailList.get(i).detailList);
+                adapter.setNewData(new ArrayList<>(item.storeDetailList.get(i).detailList));
             } else {
                 adapter.addData(item.storeDetailList.get(i).detailList);
             }
