@@ -64,6 +64,7 @@ public class OrderListItemAdapter extends BaseQuickAdapter<Product, BaseViewHold
             holder.setVisible(R.id.llProduct, item.refundStatus == 0
                     || item.refundStatus == 2);
             holder.setVisible(R.id.cb, mType == 4);
+            holder.setOnCheckedChangeListener(R.id.cb, null);
             holder.setChecked(R.id.cb, item.isSelect);
             // Writing the check state back to the item keeps the selection after the row is
             // recycled and lets the caller read it.
