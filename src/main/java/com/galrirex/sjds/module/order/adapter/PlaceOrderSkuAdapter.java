@@ -38,10 +38,8 @@ public class PlaceOrderSkuAdapter extends BaseQuickAdapter<PropertySkus, BaseVie
 
         TagTextView tvTitle=helper.getView(R.id.tvTitle);
         tvTitle.setTextSize(14f);
-        if(TextUtils.isEmpty(tvTitle.getText())){
-            tvTitle.setText(item.skuName);
-            tvTitle.setTags(item.tags);
-        }
+        tvTitle.setText(item.skuName);
+        tvTitle.setTags(item.tags);
     }
 
 }
