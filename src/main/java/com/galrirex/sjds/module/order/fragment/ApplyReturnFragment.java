@@ -47,19 +47,31 @@ public class ApplyReturnFragment extends BaseFragment {
     OrderListItemAdapter mAdapter;
 
     /**
-     * The Bundle is empty, so orderCode reaches the fragment only through the constructor.
+     * orderCode is kept in the Bundle so it survives the fragment being re-created.
      */
     public static Fragment newInstance(String orderCode) {
         ApplyReturnFragment fragment = new ApplyReturnFragment(orderCode);
         Bundle args = new Bundle();
+        args.putString("orderCode", orderCode);
         fragment.setArguments(args);
         return fragment;
     }
 
     String orderCode = "";
 
+    public ApplyReturnFragment() {
+    }
+
     public ApplyReturnFragment(String orderCode) {
         this.orderCode = orderCode;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("orderCode")) {
+            orderCode = getArguments().getString("orderCode");
+        }
     }
 
     @Override
