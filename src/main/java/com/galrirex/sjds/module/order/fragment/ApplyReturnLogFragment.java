@@ -37,11 +37,12 @@ public class ApplyReturnLogFragment extends BaseFragment {
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     /**
-     * The Bundle is empty; orderCode is passed only through the constructor.
+     * The Bundle carries orderCode so it survives recreation.
      */
     public static Fragment newInstance(String orderCode) {
         ApplyReturnLogFragment fragment = new ApplyReturnLogFragment(orderCode);
         Bundle args = new Bundle();
+        args.putString("orderCode", orderCode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -49,6 +50,9 @@ public class ApplyReturnLogFragment extends BaseFragment {
     AftermarketAdapter mAdapter;
 
     String orderCode = "";
+
+    public ApplyReturnLogFragment() {
+    }
 
     public ApplyReturnLogFragment(String orderCode) {
         this.orderCode = orderCode;
@@ -61,6 +65,10 @@ public class ApplyReturnLogFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("orderCode")) {
+            orderCode = args.getString("orderCode");
+        }
         setStartBus();
         mAdapter = new AftermarketAdapter(getActivity());
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
