@@ -34,6 +34,7 @@ public class OrderListFragment extends BaseFragment {
     public static Fragment newInstance(int orderStatus) {
         OrderListFragment fragment = new OrderListFragment(orderStatus);
         Bundle args = new Bundle();
+        args.putInt("orderStatus", orderStatus);
         fragment.setArguments(args);
         return fragment;
     }
@@ -42,6 +43,9 @@ public class OrderListFragment extends BaseFragment {
      * 0 is sent as an empty string, so the request is not filtered by status.
      */
     private int orderStatus = 0;
+
+    public OrderListFragment() {
+    }
 
     public OrderListFragment(int orderStatus) {
         this.orderStatus = orderStatus;
@@ -61,6 +65,7 @@ public class OrderListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) orderStatus = getArguments().getInt("orderStatus", orderStatus);
         setStartBus();
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
