@@ -171,8 +171,8 @@ public class PaymentMethodActivity extends BaseActivity implements View.OnClickL
             protected void onS(List<Payment> entity) {
                 super.onS(entity);
 
-                // The first entry is preselected whatever its status.
-                if (entity.size() > 0)
+                // The first entry is preselected when its status is 1.
+                if (entity.size() > 0 && entity.get(0).status == 1)
                     entity.get(0).bo = true;
                 mAdapter.setNewData(entity);
             }
