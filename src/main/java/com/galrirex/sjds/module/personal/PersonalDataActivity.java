@@ -109,6 +109,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
 
     @OnClick({R.id.ivHead, R.id.llNickName, R.id.llInviteMemberNickName, R.id.llPhone, R.id.llHasPassword})
     public void onClick(View view) {
+        if (user == null && view.getId() != R.id.ivHead && view.getId() != R.id.llNickName) return;
         switch (view.getId()) {
             case R.id.ivHead:
                 JumpUtil.selectImage(baseActivity, 1, 0);
