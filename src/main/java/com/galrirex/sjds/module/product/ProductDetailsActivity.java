@@ -104,6 +104,7 @@ public class ProductDetailsActivity extends BaseActivity {
     TextView cartBtn;//购物车图标文本
     @BindView(R.id.buyBtn)
     TextView buyBtn;//购买按钮文本
+    CharSequence buyBtnText;
     @BindView(R.id.addCartBtn)
     TextView addCartBtn;//加入购物车 单独购买按钮文本
     @BindView(R.id.layoutPrice)
@@ -119,6 +120,7 @@ public class ProductDetailsActivity extends BaseActivity {
         // skuId chooses the initial SKU; when it is empty, the product's default SKU is used.
         productId = getIntent().getStringExtra("productId");
         skuId = getIntent().getStringExtra("skuId");
+        buyBtnText = buyBtn.getText();
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -150,10 +152,14 @@ public class ProductDetailsActivity extends BaseActivity {
                                 mSkuInfo = skuinfo;
                                 break;
                             }
-                            if (skuId.equals(skuinfo.skuId)) {//指定规格
+                            if (!TextUtils.isEmpty(skuId) && skuId.equals(skuinfo.skuId)) {//指定规格
                                 mSkuInfo = skuinfo;
                                 break;
                             }
+                        }
+                        // Without a match the first SKU is taken.
+                        if (mSkuInfo == null && mProduct.skus.size() > 0) {
+                            mSkuInfo = mProduct.skus.get(0);
                         }
                         // A limited SKU closes the screen before any view is filled or history is
                         // recorded.
@@ -203,6 +209,9 @@ public class ProductDetailsActivity extends BaseActivity {
     //选择规格弹出窗口
     @OnClick({R.id.tv_add, R.id.addCartBtn, R.id.buyBtn, R.id.buyLuckyGroup})
     protected void showSku(View view) {
+        if (mProduct == null || mSkuInfo == null) {
+            return;
+        }
         // Every button except addCartBtn opens the dialog in mode 1 (direct buy); addCartBtn uses
         // mode 0.
         SkuSelectorDialog dialog;
@@ -413,11 +422,14 @@ public class ProductDetailsActivity extends BaseActivity {
         if (couponView != null)
             couponView.setSkuIds(mSkuInfo.skuId);
         //设置幸运拼团
-        if (luckyGroupBuyView != null) {
-            // This view exists only after a type-15 load, and every SKU selected afterwards is
-            // read for luckGroup.
+        if (luckyGroupBuyView != null && mSkuInfo.activityType == 15) {
+            // This view exists only after a type-15 load; only type-15 SKUs are read for
+            // luckGroup.
             luckyGroupBuyView.setShopRuleId(mSkuInfo.extInfo.luckGroup.shopRuleId);
         }
+        // A SKU switched from type 20 gets the cart button and the buy text back.
+        cartBtn.setVisibility(View.VISIBLE);
+        buyBtn.setText(buyBtnText);
         //设置拼团
         if (groupOrderView != null) {
             // For group orders, addCartBtn shows the single-purchase price and buyBtn the
