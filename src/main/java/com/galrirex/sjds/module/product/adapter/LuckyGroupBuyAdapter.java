@@ -17,10 +17,12 @@ public class LuckyGroupBuyAdapter extends BaseQuickAdapter<ProductGroupMember, B
 
     @Override
     protected void convert(BaseViewHolder helper, ProductGroupMember item) {
-        // The avatar loads only when memberId is non-empty, so such rows leave ivHead as it
-        // already is. The name is set on every row.
+        // The avatar loads only when memberId is non-empty; otherwise ivHead is cleared.
+        // The name is set on every row.
         if (!TextUtils.isEmpty(item.memberId)) {
             FrescoUtil.setImage((SimpleDraweeView) helper.getView(R.id.ivHead), item.avatar);
+        } else {
+            ((SimpleDraweeView) helper.getView(R.id.ivHead)).setImageURI((String) null);
         }
         helper.setText(R.id.tvName, item.nickName);
     }
