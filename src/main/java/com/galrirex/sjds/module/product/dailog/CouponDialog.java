@@ -282,6 +282,8 @@ public class CouponDialog extends BaseDialog {
             // claimed label and gets no claim click.
             if (item.detail.acceptStatus != 2) {
                 helper.addOnClickListener(R.id.llButReceive);
+            } else {
+                helper.getView(R.id.llButReceive).setOnClickListener(null);
             }
             helper.itemView.setSelected(item.detail.acceptStatus == 2);
             helper.setText(R.id.tvAcceptStatus, item.detail.acceptStatus == 2 ? "已领取" : "点击\n领取");
