@@ -80,6 +80,8 @@ public class CouponView extends LinearLayout {
 
             @Override
             public void onError(Throwable e) {
+                maxQuantity = 0;
+                minQuantity = 1;
                 setVisibility(View.GONE);
             }
 
