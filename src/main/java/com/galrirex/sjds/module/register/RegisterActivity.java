@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.tvRegister:
                 Map<String, String> map = new HashMap<>();
-                map.put("phone", mEtPhone.getText().toString());
+                map.put("phone", mEtPhone.getText().toString().trim());
                 map.put("captcha", mEtCode.getText().toString());
                 // memberInvite holds the last successful lookup, which may be the default inviter,
                 // so invitePhone can be sent even though the user never entered a code.
