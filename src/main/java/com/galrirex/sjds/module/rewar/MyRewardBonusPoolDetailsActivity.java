@@ -149,20 +149,20 @@ public class MyRewardBonusPoolDetailsActivity extends BaseActivity {
                 // is non-zero, which keeps the division inside from dividing by zero.
                 if (llDirectAchievementRequired.getVisibility() == View.VISIBLE) {
                     tvDirectAchievement.setText(String.format("当月个人直邀业绩：%s", ConvertUtil.centToCurrency2(baseActivity, result.directAchievement)));
-                    cpDirectAchievementRequired.setProgress((result.directAchievement / result.directAchievementRequired) * 100);
+                    cpDirectAchievementRequired.setProgress((int) (result.directAchievement * 100L / result.directAchievementRequired));
                     tvDirectAchievementRequiredQuantity.setText(String.format("%s\n元", ConvertUtil.cent2yuanNoZero(result.directAchievementRequired)));
 
                 }
                 if (llTeamAchievementRequired.getVisibility() == View.VISIBLE) {
                     tvTeamAchievement.setText(String.format("团队累计业绩：%s", ConvertUtil.centToCurrency2(baseActivity, result.teamAchievement)));
                     tvTeamAchievementRequired.setText(String.format("%s\n元", ConvertUtil.cent2yuanNoZero(result.teamAchievementRequired)));
-                    cpTeamAchievementRequired.setProgress((result.teamAchievement / result.teamAchievementRequired) * 100);
+                    cpTeamAchievementRequired.setProgress((int) (result.teamAchievement * 100L / result.teamAchievementRequired));
 
                 }
                 if (llDirectInviteRequired.getVisibility() == View.VISIBLE) {
                     tvdirectAchievement.setText(String.format("直推合伙人数：%s", result.directInvite));
                     tvDirectInviteRequired.setText(String.format("%s\n人", result.directInviteRequired));
-                    cpDirectInviteRequired.setProgress(result.directInvite / result.directInviteRequired);
+                    cpDirectInviteRequired.setProgress(result.directInvite * 100 / result.directInviteRequired);
                 }
 
 
