@@ -109,6 +109,7 @@ public class RandingRewardActivity extends BaseActivity {
                         // The server's coin type overwrites the local one, so the next
                         // pull-to-refresh uses the coin type last returned.
                         coinType=String.valueOf(result.data.coinType);
+                        mAdapter.setCoinType(coinType);
 
                         mAdapter.setNewData(result.data.topYearBeans);
 
