@@ -33,10 +33,11 @@ public class RandingRewardAdapter extends BaseQuickAdapter<TopYearBeans, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, TopYearBeans item) {
-        // With an empty cycle list, the year label keeps the visibility left from this holder's
-        // previous bind. Only type 4 hides it here.
+        // With an empty cycle list, the year label is shown. Only type 4 hides it here.
         if (item.topCycleBeans.size()>0){
             helper.setVisible(R.id.tvYear, item.topCycleBeans.get(0).cycleType!=4);
+        } else {
+            helper.setVisible(R.id.tvYear, true);
         }
         helper.setText(R.id.tvYear, item.yearDesc);
         RecyclerView recyclerView = helper.getView(R.id.listRecyclerView);
