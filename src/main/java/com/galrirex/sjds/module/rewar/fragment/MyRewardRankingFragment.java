@@ -56,11 +56,15 @@ public class MyRewardRankingFragment extends BaseFragment {
     public static Fragment newInstance(ProfitRule profitRule) {
         Fragment fragment = new MyRewardRankingFragment(profitRule);
         Bundle args = new Bundle();
+        args.putSerializable("profitRule", profitRule);
         fragment.setArguments(args);
         return fragment;
     }
 
     ProfitRule profitRule;
+
+    public MyRewardRankingFragment() {
+    }
 
     public MyRewardRankingFragment(ProfitRule profitRule) {
         this.profitRule = profitRule;
@@ -68,6 +72,9 @@ public class MyRewardRankingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (profitRule == null && getArguments() != null) {
+            profitRule = (ProfitRule) getArguments().getSerializable("profitRule");
+        }
         mAdapter = new MyRewardRankingAdapter();
         RecyclerViewUtils.configRecycleViewNONoData(getContext(), mRecyclerView, mAdapter);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
