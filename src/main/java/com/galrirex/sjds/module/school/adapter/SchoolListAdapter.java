@@ -102,13 +102,16 @@ public class SchoolListAdapter extends BaseMultiItemQuickAdapter<SchoolListItem,
         LinearLayout layout = helper.getView(R.id.layoutImages);
         helper.addOnClickListener(R.id.layoutImages);
         // Only URLs that have a matching child view are shown. URLs beyond the number of children
-        // are skipped because getChildAt returns null.
-        for (int i = 0; i < data.courseImages.size(); i++) {
+        // are skipped, and children beyond the number of URLs are cleared.
+        for (int i = 0; i < layout.getChildCount(); i++) {
             // Each listener captures its own index, so the viewer opens on the image that was
             // tapped.
             final int finalI = i;
             final SimpleDraweeView imageView = (SimpleDraweeView) layout.getChildAt(i);
-            if (imageView != null) {
+            if (imageView != null && i >= data.courseImages.size()) {
+                imageView.setImageURI((String) null);
+                imageView.setOnClickListener(null);
+            } else if (imageView != null) {
                 FrescoUtil.setImageSmall(imageView, data.courseImages.get(i));
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
