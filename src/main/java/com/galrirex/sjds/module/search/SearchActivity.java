@@ -111,10 +111,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // actionId 0 is IME_ACTION_UNSPECIFIED. The search runs only when a KeyEvent
-                // accompanies the action, and false lets the editor's default handling continue.
+                // actionId 0 is IME_ACTION_UNSPECIFIED. The search runs for the search action or
+                // when a KeyEvent accompanies the action, and false lets the editor's default
+                // handling continue.
                 if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                         page = 0;
                         initData();
                     }
@@ -237,6 +238,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             saleCountSortType = 2;
             priceSortType = 0;
         } else if (type == 3) {
+            tvSort.setSelected(true);
             //saleCountSortType 0=不排序，1=升序，2=降序
             saleCountSortType = 0;
             //	sort=0默认,sort=1升序,sort=2降序
