@@ -53,9 +53,9 @@ public class SecKillListActivity extends BaseActivity {
             protected void onS(PaginationEntity<SecKillList, Object> data) {
                 super.onS(data);
                 page++;
-                // Pages are fetched one after another until page equals pageTotal. Tabs are built
+                // Pages are fetched one after another until page reaches pageTotal. Tabs are built
                 // only once, after the last page is added.
-                if (data.page != data.pageTotal) {
+                if (data.page < data.pageTotal) {
                     initData();
                     secKillLists.addAll(data.list);
                 } else {
