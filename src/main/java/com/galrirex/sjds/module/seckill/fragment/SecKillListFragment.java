@@ -76,14 +76,15 @@ public class SecKillListFragment extends BaseFragment {
                 // Resets the page counter so the reload counts as the first page again.
                 page = 0;
                 initData();
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
     }
 
     @Override
     protected void initData() {
-        // Products are asked for by this tab's activityId, page 1 with up to 100 items.
-        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getProductSeckillSku(1, 100, secKillList.activityId), new BaseRequestListener<PaginationEntity<Product, Object>>() {
+        // Products are asked for by this tab's activityId, the next page with up to 100 items.
+        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getProductSeckillSku(page + 1, 100, secKillList.activityId), new BaseRequestListener<PaginationEntity<Product, Object>>() {
             @Override
             protected void onS(PaginationEntity<Product, Object> data) {
                 super.onS(data);
