@@ -111,6 +111,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                         if (configInfo.photoCheck == 1) {
                             llIDImg.setVisibility(View.VISIBLE);
                         }
+                        mWatcher.onTextChanged("", 0, 0, 0);
                     }
                 });
 
@@ -242,6 +243,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                         super.onS(response);
                         imgIDZ = response.url;
                         FrescoUtil.setImage(ivIDZ, imgIDZ);
+                        mWatcher.onTextChanged("", 0, 0, 0);
                     }
                 });
             }
@@ -255,6 +257,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                         super.onS(response);
                         imgIDF = response.url;
                         FrescoUtil.setImage(ivIDF, imgIDF);
+                        mWatcher.onTextChanged("", 0, 0, 0);
                     }
                 });
             }
