@@ -124,7 +124,7 @@ public class CoinPurseDetailsActivity extends BaseActivity {
                 itemAdapter.setNewData(list);
                 if (!TextUtils.isEmpty(entity.extras.remark)){
                     llRemark.setVisibility(View.VISIBLE);
-                    tvRemark.setText(entity.remark);
+                    tvRemark.setText(entity.extras.remark);
                 }
                 // The order section keeps its layout visibility when items is null or empty. It is
                 // only ever made visible here, never hidden.
