@@ -139,6 +139,9 @@ public class ModifyAccountActivity extends BaseActivity implements View.OnClickL
             // arrives.
             if (otherAccount.accountType == 3) {
                 WXUtil.Login(this);
+            } else if (otherAccount.accountType == 1) {
+                // Type 1 shows the fields in reversed order, so map them back here.
+                setAccounts(account, name);
             } else {
                 setAccounts(name,account);
             }
