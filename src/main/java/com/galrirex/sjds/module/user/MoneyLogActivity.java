@@ -104,7 +104,7 @@ public class MoneyLogActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     mAdapter.addData(result.list);
                 }
-                page = RecyclerViewUtils.setLoadMore(page, result.pageTotal, page, mAdapter);
+                page = RecyclerViewUtils.setLoadMore(page, result.pageTotal, result.page, mAdapter);
             }
         });
 
