@@ -55,6 +55,8 @@ public class CollectionAccountAdapter extends BaseQuickAdapter<OtherAccount, Bas
         // status label.
         helper.addOnClickListener(R.id.cbIs);
         helper.addOnClickListener(R.id.tvStatus);
+        // Records which account this reused holder currently shows.
+        helper.itemView.setTag(R.id.cbIs, item);
        // A null or empty accountId means no bound account: the label becomes "去绑定" and the account
        // rows are hidden.
        boolean emptyStr = TextUtils.isEmpty(item.accountId);
@@ -113,6 +115,9 @@ public class CollectionAccountAdapter extends BaseQuickAdapter<OtherAccount, Bas
                         @Override
                         protected void onS(WithdrawConfig data) {
                             super.onS(data);
+                            if (helper.itemView.getTag(R.id.cbIs) != item) {
+                                return;
+                            }
 
 
 
