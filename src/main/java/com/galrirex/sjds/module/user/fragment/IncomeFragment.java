@@ -73,11 +73,12 @@ public class IncomeFragment extends BaseFragment {
     }
 
     /**
-     * Runs initData on every resume with page as it stands; only pull-to-refresh resets it to 0.
+     * Runs initData on every resume from page 0, so the list reloads from the first page.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 0;
         initData();
     }
 
