@@ -31,6 +31,9 @@ public class TransferMobileFragment extends BaseFragment {
 
     int activityType = 1;
 
+    public TransferMobileFragment() {
+    }
+
     public TransferMobileFragment(int activityType) {
         this.activityType = activityType;
     }
@@ -38,8 +41,17 @@ public class TransferMobileFragment extends BaseFragment {
     public static Fragment newInstance(int activityType) {
         TransferMobileFragment fragment = new TransferMobileFragment(activityType);
         Bundle bundle = new Bundle();
+        bundle.putInt("activityType", activityType);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            activityType = getArguments().getInt("activityType", activityType);
+        }
     }
 
     @BindView(R.id.tvSubmit)
