@@ -302,7 +302,7 @@ public class ConstantUtil {
         String url101 = "/packages/invitation/index?inviteId=%s&inviteCode=%s";
         String url102 = "/packages/product/detail?id=%s&skuId=%s&inviteCode=%s";
         String url103 = "/packages/circle/detail?id=%s&inviteCode=%s";
-        String url104 = "/packages/circle/index?inviteCode==%s";
+        String url104 = "/packages/circle/index?inviteCode=%s";
         String url105 = "/packages/course/article?id=%s&inviteCode=%s";
         String url106 = "/packages/course/article?id=%s&inviteCode=%s";
         String url107 = "/packages/course/video?id=courseId&inviteCode=%s";
