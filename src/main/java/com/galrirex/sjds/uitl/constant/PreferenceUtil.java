@@ -56,11 +56,11 @@ public class PreferenceUtil {
         }
         LogUtil.longlog("getShopMoneyControl2:" + shopMoneyControl);
 
-        // 去掉 toJson 带来的外层引号与转义
-        shopMoneyControl = shopMoneyControl.replace("\"", "").replace("\\", "\"");
         // Example: the stored "{\"shopGoldStatus\":1}" becomes {"shopGoldStatus":1} before it is
         // parsed.
         try {
+            // 去掉 toJson 带来的外层引号与转义
+            shopMoneyControl = new Gson().fromJson(shopMoneyControl, String.class);
             ConfigInfo shopMoneyControlInfo = new Gson().fromJson(shopMoneyControl, ConfigInfo.class);
             if (shopMoneyControlInfo == null) {
                 LogUtil.longlog("getShopMoneyControl4:");
