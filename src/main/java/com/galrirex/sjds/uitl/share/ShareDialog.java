@@ -91,7 +91,7 @@ public class ShareDialog extends Dialog {
             Glide.with(mActivity).asBitmap().load(logoUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                   setShare(resource);
+                   setShare(resource.copy(Bitmap.Config.ARGB_8888, false));
                 }
             });
         }
