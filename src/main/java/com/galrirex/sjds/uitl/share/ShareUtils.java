@@ -105,8 +105,8 @@ public class ShareUtils {
     }
 
     /**
-     * Type 1 uses a screenshot and any other value downloads imageUrl. The message fields are
-     * filled on the caller's thread; image work and sending run on a new thread, since urlToBitmap
+     * Type 1 uses a screenshot and any other value downloads imageUrl. The message fields and the
+     * screenshot are taken on the caller's thread; other image work and sending run on a new thread, since urlToBitmap
      * blocks on the network.
      */
     public static void miniProgram(final Activity activity, final int type, final String imageUrl, String webpageUrl, String title, String description) {
@@ -121,12 +121,13 @@ public class ShareUtils {
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
         msg.title = title;                    // 小程序消息标题
         msg.description = description;               // 小程序消息描述
+        final Bitmap screenBmp = type == 1 ? captureScreen(activity) : null;
         new Thread(new Runnable() {            // 新起一个线程 异步转换由于网络图片
             @Override
             public void run() {
                 Bitmap bmp;
                 if (type == 1) {
-                    bmp = captureScreen(activity);//屏幕截图
+                    bmp = screenBmp;//屏幕截图
                 } else {
                     bmp = urlToBitmap(imageUrl, activity);//网络图片
                 }
@@ -142,6 +143,8 @@ public class ShareUtils {
                         // crop the centre to a 5:4 area
                         bmp = Bitmap.createBitmap(bmp, (bmp.getWidth() - bmp.getHeight() * 5 / 4) / 2, 0, bmp.getHeight() * 5 / 4, bmp.getHeight());
                     }
+                } else {
+                    return;
                 }
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 240, true);
 
