@@ -291,7 +291,7 @@ public class JumpUtil {
                     // Maps the course type name to the code SchoolDetailActivity receives: voice
                     // gives 1, video 3, article 5. Any other name gives -1, and the detail page
                     // still opens.
-                    switch (type) {
+                    switch (type == null ? "" : type) {
                         case "voice":
                             courseType = 1;
                             break;
