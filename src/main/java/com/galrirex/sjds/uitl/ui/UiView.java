@@ -787,11 +787,11 @@ public class UiView {
     public static void onMIvShowPasswordClicked(EditText mEtPwd2) {
         //明文,密文一个取反
         mEtPwd2.setSelected(!mEtPwd2.isSelected());
-        // The selected state is the only record of which mode is on; visible mode sets only the
-        // variation, without TYPE_CLASS_TEXT.
+        // The selected state is the only record of which mode is on; both modes set
+        // TYPE_CLASS_TEXT together with a password variation.
         if (mEtPwd2.isSelected()) {
             //明文显示
-            mEtPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             mEtPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         }
