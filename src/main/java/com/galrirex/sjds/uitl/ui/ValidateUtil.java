@@ -23,8 +23,8 @@ public class ValidateUtil {
 
     public static boolean isIdCard(String idCard) {
 
-        // Digits only, so an ID ending in X fails; a null idCard throws.
-        return Pattern.matches("(^\\d{18}$)|(^\\d{15}$)", idCard);
+        // An 18-character ID may end in X; a null idCard throws.
+        return Pattern.matches("(^\\d{17}[\\dXx]$)|(^\\d{15}$)", idCard);
 
     }
 
