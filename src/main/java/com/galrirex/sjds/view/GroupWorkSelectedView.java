@@ -46,10 +46,11 @@ public class GroupWorkSelectedView extends LinearLayout {
     }
 
     /**
-     * Stores the filter and requests again at once, using the current page counter.
+     * Stores the filter and requests again at once, starting from the first page.
      */
     public void setTopStatus(int topStatus) {
         this.topStatus = topStatus;
+        page = 0;
         getGroupData();
     }
 
