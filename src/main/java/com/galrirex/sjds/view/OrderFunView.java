@@ -396,7 +396,7 @@ public class OrderFunView extends LinearLayout {
         // Payment shows only for orderStatus 1 when groupStatus is neither 2 nor 3.
         butGroupPayment.setVisibility(order.orderMain.orderStatus == 1 && 2 != order.activityInfo.groupStatus && 3 != order.activityInfo.groupStatus ? VISIBLE : GONE);
         // This condition is the exact opposite of the one above. Invite and buy-again are decided
-        // only here, and stay as they were when payment is offered.
+        // only here, and are hidden when payment is offered.
         if (order.orderMain.orderStatus != 1 ||2 == order.activityInfo.groupStatus ||3 == order.activityInfo.groupStatus) {
             butGroupPayment.setVisibility(GONE);
             // Invite needs orderTypeStatus 1 and a true result from getTimeCompareSize on
@@ -405,6 +405,9 @@ public class OrderFunView extends LinearLayout {
             // With orderTypeStatus 1 and groupStatus not 2, exactly one of invite and buy-again
             // shows, depending on that same time check.
             butGroupBuy.setVisibility(order.activityInfo.groupStatus == 2 || order.orderMain.orderTypeStatus == 3 ||( order.orderMain.orderTypeStatus == 1  && !DateUtils.getTimeCompareSize( order.activityInfo.expiresDate) ) ? VISIBLE : GONE);
+        } else {
+            butGroupInviteFriend.setVisibility(GONE);
+            butGroupBuy.setVisibility(GONE);
         }
         butGroupBuy.setOnClickListener(new View.OnClickListener() {
             @Override
