@@ -88,18 +88,18 @@ public class CustomerTopView extends LinearLayout {
                     @Override
                     public void onSuccess(RequestResult<ShopCurrentConfig> result1) {
                         super.onSuccess(result1);
-                        // Returning here also skips the quantity section, so the pv rows and both
-                        // lists keep whatever they showed before.
+                        // Without money settings the money rows are hidden, and the quantity
+                        // section below is still updated.
                         if (result1.data.moneyStatus == null) {
                             llMoneyShowStatus.setVisibility(View.GONE);
                             llTotalAchievement.setVisibility(View.GONE);
-                            return;
+                        } else {
+                            // The money block shows only when it is enabled and at least one of its
+                            // four values is enabled, so an empty block never appears.
+                            llMoneyShowStatus.setVisibility(result1.data.moneyStatus.showStatus == 1 && (result1.data.moneyStatus.showBigTotalSumMoney == 1 || result1.data.moneyStatus.showSmallTotalSumMoney == 1
+                                    || result1.data.moneyStatus.showMeMoney == 1 || result1.data.moneyStatus.showTotalSumMoney == 1) ? View.VISIBLE : View.GONE);
+                            llTotalAchievement.setVisibility(result1.data.moneyStatus.showTotalSumMoney == 1 ? View.VISIBLE : View.GONE);
                         }
-                        // The money block shows only when it is enabled and at least one of its
-                        // four values is enabled, so an empty block never appears.
-                        llMoneyShowStatus.setVisibility(result1.data.moneyStatus.showStatus == 1 && (result1.data.moneyStatus.showBigTotalSumMoney == 1 || result1.data.moneyStatus.showSmallTotalSumMoney == 1
-                                || result1.data.moneyStatus.showMeMoney == 1 || result1.data.moneyStatus.showTotalSumMoney == 1) ? View.VISIBLE : View.GONE);
-                        llTotalAchievement.setVisibility(result1.data.moneyStatus.showTotalSumMoney == 1 ? View.VISIBLE : View.GONE);
 
                         llPvStatus.setVisibility(result1.data.pvStatus.showStatus == 1 && (result1.data.pvStatus.showBigPv == 1 || result1.data.pvStatus.showSmallPv == 1
                                 || result1.data.pvStatus.showMePv == 1 || result1.data.pvStatus.showSumPv == 1) ? View.VISIBLE : View.GONE);
@@ -107,21 +107,21 @@ public class CustomerTopView extends LinearLayout {
                         List<Customer> customers = new ArrayList<>();
                         // List order is fixed as system, direct, then own. Disabled items are left
                         // out, so later items move up in the grid.
-                        if (result1.data.moneyStatus.showBigTotalSumMoney == 1) {
+                        if (result1.data.moneyStatus != null && result1.data.moneyStatus.showBigTotalSumMoney == 1) {
                             Customer customer = new Customer();
                             customer.setName("体系销售额");
                             customer.setMoney(result.data.bigTotalSumMoney);
                             customers.add(customer);
                         }
 
-                        if (result1.data.moneyStatus.showSmallTotalSumMoney == 1) {
+                        if (result1.data.moneyStatus != null && result1.data.moneyStatus.showSmallTotalSumMoney == 1) {
                             Customer customer = new Customer();
                             customer.setName("直属销售额");
                             customer.setMoney(result.data.smallTotalSumMoney);
                             customers.add(customer);
                         }
 
-                        if (result1.data.moneyStatus.showMeMoney == 1) {
+                        if (result1.data.moneyStatus != null && result1.data.moneyStatus.showMeMoney == 1) {
                             Customer customer = new Customer();
                             customer.setName("我的消费额");
                             customer.setMoney(result.data.meSumMoney);
