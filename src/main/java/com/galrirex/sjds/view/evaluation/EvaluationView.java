@@ -129,10 +129,9 @@ public class EvaluationView extends LinearLayout {
         this.supportFragmentManager = supportFragmentManager;
         FrescoUtil.setImage(ivHead, comment.member.avatar);
 
-        // String.valueOf turns a null field into the text "null" rather than leaving the view
-        // blank.
-        tvMemberName.setText(String.valueOf(this.comment.member.nickName));
-        tvProperties.setText(String.valueOf(this.comment.properties));
+        // A null field leaves the view blank rather than showing the text "null".
+        tvMemberName.setText(this.comment.member.nickName == null ? "" : String.valueOf(this.comment.member.nickName));
+        tvProperties.setText(this.comment.properties == null ? "" : String.valueOf(this.comment.properties));
         tvCreateDate.setText(DateUtils.millis2String(comment.createDate));
         tvCommentContent.setText(String.valueOf(comment.content));
         // Hidden when the content is null or empty.
