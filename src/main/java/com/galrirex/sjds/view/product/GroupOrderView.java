@@ -90,6 +90,7 @@ public class GroupOrderView extends LinearLayout {
                     protected void onS(PaginationEntity<JoinActivityInfo, Object> entity) {
                         super.onS(entity);
                         if (entity.list.size()>0) {
+                            removeAllViews();
                            inti();
                             mAdapter.setNewData(entity.list);
                         }else {
