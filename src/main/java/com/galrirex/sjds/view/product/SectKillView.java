@@ -46,7 +46,9 @@ public class SectKillView extends LinearLayout{
 
     private void initView()
     {
-        LayoutInflater.from(getContext()).inflate(R.layout.view_sect_kill,this,true);
+        if (getChildCount() == 0) {
+            LayoutInflater.from(getContext()).inflate(R.layout.view_sect_kill,this,true);
+        }
         mTvRetailPrice=findViewById(R.id.tvRetailPrice);
         mTvMarketPrice=findViewById(R.id.tvMarketPrice);
         mCvCountdownView=findViewById(R.id.countdownView);
