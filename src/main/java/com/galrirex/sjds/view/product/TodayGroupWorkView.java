@@ -90,7 +90,7 @@ public class TodayGroupWorkView extends LinearLayout {
                         }
 
                         setVisibility(View.VISIBLE);
-                        mXcircleindicator.initData(entity.pageSize, 0);
+                        mXcircleindicator.initData((entity.list.size() + 2) / 3, 0);
                         mXcircleindicator.setCurrentPage(0);
                         List<PropertySkus> skuList=new ArrayList<>();
                         // Splits the list into chunks of three, one fragment each. The last chunk
