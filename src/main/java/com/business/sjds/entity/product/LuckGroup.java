@@ -1,10 +1,12 @@
 package com.business.sjds.entity.product;
 
+import java.io.Serializable;
+
 /**
  * Every field is a boxed Integer or String, so any of them can be null; unboxing a null Integer
  * into an int throws NullPointerException.
  */
-public class LuckGroup {
+public class LuckGroup implements Serializable {
     public String activityId;    //活动Id
     public Integer number;    //虚拟参团人数 根据用户倍率产生
     public Integer payRefundType;    //开团失败后拼团的款项退回方式

@@ -1,9 +1,11 @@
 package com.galrirex.sjds.entity.product;
 
+import java.io.Serializable;
+
 /**
  * Settings held in PropertySkus.buyGiveInfo; reward fields describe what is given.
  */
-public class BuyGiveInfo {
+public class BuyGiveInfo implements Serializable {
     public String activityId;
 
     public int relProductType;

@@ -16,6 +16,7 @@ import com.business.sjds.uitl.ui.JumpUtil;
 import com.business.sjds.view.product.adapter.TodayGroupWorkViewAdapter;
 import com.galrirex.yrkm.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,6 +37,9 @@ public class TodayGroupWorkSkuFragment extends BaseFragment {
         this.listSku = sku;
     }
 
+    public TodayGroupWorkSkuFragment(){
+    }
+
     @Override
     protected int getLayoutResID() {
         return R.layout.fragment_today_group_work_sku;
@@ -43,11 +47,13 @@ public class TodayGroupWorkSkuFragment extends BaseFragment {
 
 
     /**
-     * The SKU list goes through the constructor; the arguments bundle stays empty.
+     * The SKU list goes through the constructor and is kept in the arguments for a re-created
+     * fragment.
      */
     static  public Fragment newInstance(List<PropertySkus> sku) {
         Fragment frag = new TodayGroupWorkSkuFragment(sku);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("listSku", new ArrayList<>(sku));
         frag.setArguments(bundle);
         return frag;
     }
@@ -60,6 +66,9 @@ public class TodayGroupWorkSkuFragment extends BaseFragment {
     @Override
     protected void initView() {
 
+        if (listSku == null && getArguments() != null) {
+            listSku = (List<PropertySkus>) getArguments().getSerializable("listSku");
+        }
         mAdapter = new TodayGroupWorkViewAdapter();
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
