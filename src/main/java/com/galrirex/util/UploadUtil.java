@@ -30,7 +30,9 @@ public class UploadUtil {
             return new File(uri.getPath());
         }
         try {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                return new File(uri.getPath());
+            }
             return new File(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
         } finally {
             cursor.close();
