@@ -37,6 +37,7 @@ public class AskAnswerSearchProblemListActivity extends BaseActivity {
     RecyclerView mRecyclerView;
 
     AskAnswerProblemListAdapter mAdapter;
+    String mKeyword = "";
 
     @Override
     protected int getLayoutResID() {
@@ -84,9 +85,10 @@ public class AskAnswerSearchProblemListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The text is read and trimmed on every request. A load-more therefore uses whatever is in
-        // the field at that moment, not the text of the last search.
-        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getAskAnswerProblemList(etBusinessInquiry.getText().toString().trim(), page + 1, 15), new BaseRequestListener<PaginationEntity<Problem, Object>>(mSwipeRefreshLayout, page) {
+        // The text is read and trimmed when the first page is requested. A load-more keeps using
+        // that text, not whatever is in the field at that moment.
+        if (page == 0) mKeyword = etBusinessInquiry.getText().toString().trim();
+        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getAskAnswerProblemList(mKeyword, page + 1, 15), new BaseRequestListener<PaginationEntity<Problem, Object>>(mSwipeRefreshLayout, page) {
             @Override
             protected void onS(PaginationEntity<Problem, Object> data) {
                 super.onS(data);
