@@ -409,12 +409,12 @@ public class GVReleaseActivity extends BaseActivity {
                 llNoTopic.setVisibility(View.GONE);
                 break;
             case product:
-                product = (PropertySkus) message.getData();
                 // A null product payload returns before updating the view, so the link view keeps
                 // what it showed.
-                if (product == null) {
+                if (message.getData() == null) {
                     return;
                 }
+                product = (PropertySkus) message.getData();
                 productLinkView.setData(product);
                 break;
             default:
