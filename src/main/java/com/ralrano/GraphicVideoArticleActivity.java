@@ -178,6 +178,12 @@ public class GraphicVideoArticleActivity extends BaseActivity implements View.On
                     convenientBanner.setVisibility(View.GONE);
                     tvContent.setVisibility(View.GONE);
                     WebViewUtil.loadDataToWebView(webView, entity.content);
+                    commentAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+                        @Override
+                        public void onLoadMoreRequested() {
+                            getCommentList(0);
+                        }
+                    }, commentRecyclerView);
                 } else {
                     webView.setVisibility(View.GONE);
                     convenientBanner.setVisibility(View.VISIBLE);
@@ -257,6 +263,9 @@ public class GraphicVideoArticleActivity extends BaseActivity implements View.On
         } else if (view.getId() == R.id.butShare) {
             // Shares the first image, or an empty string when there are none. The invite code is
             // empty when no user is logged in.
+            if (graphicVideo == null) {
+                return;
+            }
             ShareUtils.showShareDialog(baseActivity, graphicVideo.title, graphicVideo.content, graphicVideo.imageList.size() > 0 ? graphicVideo.imageList.get(0) : "", String.format("/packages/redBook/article?id=%s&inviteCode=%s", graphicVideo.articleId, PreferenceUtil.getUser()!=null ? PreferenceUtil.getUser().inviteCode :""));
 
         } else if (view.getId() == R.id.tvArticleDelete) {
