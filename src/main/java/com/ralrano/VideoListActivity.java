@@ -32,8 +32,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import java.util.List;
 
 /**
- * Vertical video feed. Each item snaps to fill the view, and the top item starts playing when the
- * scroll state changes. All filters come from the intent extras.
+ * Vertical video feed. Each item snaps to fill the view, and the top item starts playing when
+ * scrolling settles. All filters come from the intent extras.
  */
 public class VideoListActivity extends BaseActivity implements View.OnClickListener {
 
@@ -130,9 +130,8 @@ public class VideoListActivity extends BaseActivity implements View.OnClickListe
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // newState is not checked, so playback is started again on every scroll-state
-                // change.
-                if (recyclerView != null && recyclerView.getChildCount() > 0) {
+                // Playback is started only once scrolling has settled to idle.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView != null && recyclerView.getChildCount() > 0) {
                     // Any exception here is logged and swallowed so scrolling keeps working. That
                     // includes a failed cast in playPosition for holders other than
                     // RecyclerItemNormalHolder.
