@@ -145,6 +145,8 @@ public class GVListAdapter extends BaseMultiItemQuickAdapter<GraphicVideo, BaseV
                             // Icon, count and colour change only in onS, after the request
                             // returns; likeAmount from the response replaces the shown count.
                             ivLike.setSelected(!ivLike.isSelected());
+                            item.likeStatus = item.likeStatus == 1 ? 0 : 1;
+                            item.likeCountFormat = entity.likeAmount;
 
                             helper.setText(R.id.tvLikeCount, entity.likeAmount);
                             //是否点赞
