@@ -119,6 +119,7 @@ public class TopicAdapter extends BaseQuickAdapter<GraphicVideoTopic, BaseViewHo
                         // Selection and label flip only in onS, after the request returns.
                         tvFollowStatus.setSelected(!tvFollowStatus.isSelected());
                         tvFollowStatus.setText(tvFollowStatus.isSelected() ? "已关注" : "关注");
+                        item.followStatus = tvFollowStatus.isSelected() ? 1 : 0;
                     }
                 });
             }
