@@ -102,6 +102,7 @@ public class VideoAdapter extends BaseQuickAdapter<GraphicVideo, RecyclerItemNor
 
                 // Each bind starts from the collapsed state.
                 tvSee.setSelected(false);
+                tvSee.setText("查看全文");
             }
         });
 
@@ -138,6 +139,8 @@ public class VideoAdapter extends BaseQuickAdapter<GraphicVideo, RecyclerItemNor
                         // the shown count.
                         ivLike.setSelected(!ivLike.isSelected());
                         butLike.setText(entity.likeAmount);
+                        item.likeStatus = ivLike.isSelected() ? 1 : 0;
+                        item.likeCountFormat = entity.likeAmount;
                     }
                 });
             }
@@ -176,7 +179,10 @@ public class VideoAdapter extends BaseQuickAdapter<GraphicVideo, RecyclerItemNor
                     @Override
                     protected void onS(Object o) {
                         super.onS(o);
-                        VideoAdapter.this.remove(0);
+                        int pos = VideoAdapter.this.getData().indexOf(item);
+                        if (pos >= 0) {
+                            VideoAdapter.this.remove(pos);
+                        }
                     }
                 });
             }
