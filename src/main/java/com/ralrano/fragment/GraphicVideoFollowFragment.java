@@ -28,6 +28,9 @@ public class GraphicVideoFollowFragment extends BaseFragment {
     List<Fragment> fragmentList = new ArrayList<>();
     String userId;
 
+    public GraphicVideoFollowFragment() {
+    }
+
     public GraphicVideoFollowFragment(String userId) {
         this.userId = userId;
     }
@@ -35,6 +38,7 @@ public class GraphicVideoFollowFragment extends BaseFragment {
     public static Fragment newInstance(String userId) {
         GraphicVideoFollowFragment fragment = new GraphicVideoFollowFragment(userId);
         Bundle arguments = new Bundle();
+        arguments.putString("userId", userId);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -45,6 +49,9 @@ public class GraphicVideoFollowFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId", userId);
+        }
         initPage();
     }
 
