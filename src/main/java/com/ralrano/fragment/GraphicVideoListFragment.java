@@ -169,6 +169,7 @@ public class GraphicVideoListFragment extends BaseFragment implements View.OnCli
                 break;
         }
         Bundle arguments = new Bundle();
+        putFilters(fragment, arguments);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -176,6 +177,7 @@ public class GraphicVideoListFragment extends BaseFragment implements View.OnCli
     public static Fragment newInstance() {
         GraphicVideoListFragment fragment = new GraphicVideoListFragment();
         Bundle arguments = new Bundle();
+        putFilters(fragment, arguments);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -184,6 +186,7 @@ public class GraphicVideoListFragment extends BaseFragment implements View.OnCli
         GraphicVideoListFragment fragment = new GraphicVideoListFragment(contentSearch);
         fragment.setSingleColumnConfigBo(PreferenceUtil.getConfigs("singleColumnConfig_searchStatus", 0) == 1, 5);
         Bundle arguments = new Bundle();
+        putFilters(fragment, arguments);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -192,6 +195,7 @@ public class GraphicVideoListFragment extends BaseFragment implements View.OnCli
         GraphicVideoListFragment fragment = new GraphicVideoListFragment(categoryId, childList);
         fragment.setSingleColumnConfigBo(PreferenceUtil.getConfigs("singleColumnConfig_recommendStatus", 0) == 1, 6);
         Bundle arguments = new Bundle();
+        putFilters(fragment, arguments);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -200,8 +204,42 @@ public class GraphicVideoListFragment extends BaseFragment implements View.OnCli
         GraphicVideoListFragment fragment = new GraphicVideoListFragment(topicId, sortType);
         fragment.setSingleColumnConfigBo(PreferenceUtil.getConfigs("singleColumnConfig_topicDetailStatus", 0) == 1, 7);
         Bundle arguments = new Bundle();
+        putFilters(fragment, arguments);
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    private static void putFilters(GraphicVideoListFragment fragment, Bundle arguments) {
+        arguments.putString("categoryId", fragment.categoryId);
+        arguments.putString("childCategoryId", fragment.childCategoryId);
+        arguments.putString("topicId", fragment.topicId);
+        arguments.putString("contentSearch", fragment.contentSearch);
+        arguments.putInt("recommendStatus", fragment.recommendStatus);
+        arguments.putString("authorId", fragment.authorId);
+        arguments.putInt("sortType", fragment.sortType);
+        arguments.putInt("meReleaseStatus", fragment.meReleaseStatus);
+        arguments.putInt("meLikeStatus", fragment.meLikeStatus);
+        arguments.putInt("followStatus", fragment.followStatus);
+        arguments.putBoolean("singleColumnConfigBo", fragment.singleColumnConfigBo);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (savedInstanceState != null && arguments != null && arguments.containsKey("recommendStatus")) {
+            categoryId = arguments.getString("categoryId", "");
+            childCategoryId = arguments.getString("childCategoryId", "");
+            topicId = arguments.getString("topicId", "");
+            contentSearch = arguments.getString("contentSearch");
+            recommendStatus = arguments.getInt("recommendStatus");
+            authorId = arguments.getString("authorId", "");
+            sortType = arguments.getInt("sortType", sortType);
+            meReleaseStatus = arguments.getInt("meReleaseStatus");
+            meLikeStatus = arguments.getInt("meLikeStatus");
+            followStatus = arguments.getInt("followStatus");
+            singleColumnConfigBo = arguments.getBoolean("singleColumnConfigBo");
+        }
     }
 
     protected int getLayoutResID() {
