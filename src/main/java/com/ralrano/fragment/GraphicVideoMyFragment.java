@@ -63,8 +63,12 @@ public class GraphicVideoMyFragment extends BaseFragment implements View.OnClick
     List<Fragment> fragmentList = new ArrayList<>();
     String userId;
 
+    public GraphicVideoMyFragment() {
+    }
+
     /**
-     * userId is held only in this field. The Bundle set by newInstance carries nothing.
+     * userId is held in this field. The Bundle set by newInstance also carries it, so it is
+     * restored when the fragment is recreated.
      */
     public GraphicVideoMyFragment(String userId) {
         this.userId = userId;
@@ -72,8 +76,18 @@ public class GraphicVideoMyFragment extends BaseFragment implements View.OnClick
 
     public static Fragment newInstance(String userId) {
         GraphicVideoMyFragment fragment = new GraphicVideoMyFragment(userId);
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().containsKey("userId")) {
+            userId = getArguments().getString("userId");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
