@@ -212,6 +212,7 @@ public class GraphicVideoRecommendFragment extends BaseFragment implements View.
         String[] mTitles = new String[chosenList.size() + 1];
         mTitles[0] = "推荐";
         // -1 is the recommend page, placed first to match mTitles[0].
+        fragmentList.clear();
         fragmentList.add(GraphicVideoListFragment.newInstance(-1));
         if (fragmentList.size() != 0) {
             for (int i = 0; i < chosenList.size(); i++) {
@@ -221,7 +222,7 @@ public class GraphicVideoRecommendFragment extends BaseFragment implements View.
         }
         // With no categories only 推荐 exists, so the tab strip is hidden.
         mSlidingTabLayout.setVisibility(mTitles.length == 1 ? View.GONE : View.VISIBLE);
-        VPUtils.initFragmentStatePagerAdapterNew(getFragmentManager(), mViewPager, fragmentList);
+        VPUtils.initFragmentStatePagerAdapterNew(getChildFragmentManager(), mViewPager, fragmentList);
         VPUtils.initIndicator(mViewPager, mSlidingTabLayout, false, mTitles);
     }
 
