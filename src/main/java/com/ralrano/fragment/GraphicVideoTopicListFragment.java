@@ -39,6 +39,9 @@ public class GraphicVideoTopicListFragment extends BaseFragment {
 
     String contentSearch;
 
+    public GraphicVideoTopicListFragment() {
+    }
+
     public GraphicVideoTopicListFragment(String contentSearch, int meFollowStatus) {
         this.meFollowStatus = meFollowStatus;
         this.contentSearch = contentSearch;
@@ -47,8 +50,20 @@ public class GraphicVideoTopicListFragment extends BaseFragment {
     public static Fragment newInstance(String contentSearch, int meFollowStatus) {
         GraphicVideoTopicListFragment fragment= new GraphicVideoTopicListFragment(contentSearch, meFollowStatus);
         Bundle bundle = new Bundle();
+        bundle.putString("contentSearch", contentSearch);
+        bundle.putInt("meFollowStatus", meFollowStatus);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("meFollowStatus")) {
+            contentSearch = args.getString("contentSearch");
+            meFollowStatus = args.getInt("meFollowStatus", meFollowStatus);
+        }
     }
 
     @Override
