@@ -43,6 +43,9 @@ public class GraphicVideoUserListFragment extends BaseFragment {
     int fanStatus = 0;
     String contentSearch;
 
+    public GraphicVideoUserListFragment() {
+    }
+
     public GraphicVideoUserListFragment(String contentSearch, int meFollowStatus, int fanStatus) {
         this.contentSearch = contentSearch;
         this.fanStatus = fanStatus;
@@ -52,8 +55,22 @@ public class GraphicVideoUserListFragment extends BaseFragment {
     public static Fragment newInstance(String contentSearch, int meFollowStatus, int fanStatus) {
         GraphicVideoUserListFragment fragment = new GraphicVideoUserListFragment(contentSearch, meFollowStatus, fanStatus);
         Bundle bundle = new Bundle();
+        bundle.putString("contentSearch", contentSearch);
+        bundle.putInt("meFollowStatus", meFollowStatus);
+        bundle.putInt("fanStatus", fanStatus);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            contentSearch = args.getString("contentSearch");
+            meFollowStatus = args.getInt("meFollowStatus");
+            fanStatus = args.getInt("fanStatus");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
