@@ -56,6 +56,8 @@ public class AuthorUserView extends LinearLayout {
         if(tvFollowStatus!=null){
             if(followStatus==-1 || PreferenceUtil.getConfigs("Preference_followStatus")!=1){
                 tvFollowStatus.setVisibility(View.GONE);
+            }else{
+                tvFollowStatus.setVisibility(View.VISIBLE);
             }
             tvFollowStatus.setSelected(followStatus==1?true:false);
             tvFollowStatus.setText(tvFollowStatus.isSelected()?"已关注":"关注");
@@ -70,6 +72,8 @@ public class AuthorUserView extends LinearLayout {
         if(tvFollowStatus!=null){
             if(followStatus==-1 || PreferenceUtil.getConfigs("Preference_followStatus")!=1){
                 tvFollowStatus.setVisibility(View.GONE);
+            }else{
+                tvFollowStatus.setVisibility(View.VISIBLE);
             }
             tvFollowStatus.setSelected(followStatus==1?true:false);
             tvFollowStatus.setText(tvFollowStatus.isSelected()?"已关注":"关注");
