@@ -63,6 +63,7 @@ public class SearchLayout extends LinearLayout {
         background = tat.getBoolean(R.styleable.SearchLayout_Sear_background, false);
         textColor = tat.getBoolean(R.styleable.SearchLayout_Sear_textColor, false);
         textSize = tat.getDimension(R.styleable.SearchLayout_Sear_textSize, 18);
+        tat.recycle();
 
         setOrientation(VERTICAL);
     }
@@ -140,10 +141,11 @@ public class SearchLayout extends LinearLayout {
             });
             tv.setText(ssa);
             tv.measure(getMeasuredWidth(), getMeasuredHeight());
-            // The candidate's padding is added on top of its measured width, and its margins are
-            // not counted. For example, a measured width of 60px with 5dp padding at density 2
-            // gives 60 + 10 + 10 = 80.
-            int width = tv.getMeasuredWidth() + tv.getPaddingLeft() + tv.getPaddingRight();
+            // The candidate's measured width already includes its padding; its margins are added
+            // as for the tags already in the row. For example, a measured width of 80px with 8dp
+            // and 1dp margins at density 2 gives 80 + 16 + 2 = 98.
+            LayoutParams tvLp = (LayoutParams) tv.getLayoutParams();
+            int width = tv.getMeasuredWidth() + tvLp.leftMargin + tvLp.rightMargin;
             // 只有一行时,放不下则在行尾显示更多按钮
             if (isHide && getChildCount() == 1) {
                 ImageView imageView = getMore(false);
@@ -151,7 +153,7 @@ public class SearchLayout extends LinearLayout {
                 int leftMargin = lp.leftMargin;
                 int rightMargin = lp.rightMargin;
                 imageView.measure(getMeasuredWidth(), getMeasuredHeight());
-                int moreWidth = imageView.getMeasuredWidth() + imageView.getPaddingLeft() + imageView.getPaddingRight();
+                int moreWidth = imageView.getMeasuredWidth();
                 // Both margins of the button always count. Its width counts only when isMore is
                 // set.
                 int isMoreWidth = (leftMargin + rightMargin + (isMore ? moreWidth : 0));
@@ -195,7 +197,7 @@ public class SearchLayout extends LinearLayout {
                         ThemeTextView tv1 = getText();
                         tv1.setText(ssa1);
                         tv1.measure(getMeasuredWidth(), getMeasuredHeight());
-                        int width1 = tv1.getMeasuredWidth() + tv1.getPaddingLeft() + tv1.getPaddingRight();
+                        int width1 = tv1.getMeasuredWidth() + tvLp.leftMargin + tvLp.rightMargin;
                         if (mParentWidth >= (totalWidth + width1)) {
                             itemLayout.addView(tv);
                             continue;
@@ -226,7 +228,7 @@ public class SearchLayout extends LinearLayout {
                     int leftMargin = lp.leftMargin;
                     int rightMargin = lp.rightMargin;
                     imageView.measure(getMeasuredWidth(), getMeasuredHeight());
-                    int moreWidth = imageView.getMeasuredWidth() + imageView.getPaddingLeft() + imageView.getPaddingRight();
+                    int moreWidth = imageView.getMeasuredWidth();
                     int isMoreWidth = (leftMargin + rightMargin + moreWidth);
                     imageView.setOnClickListener(new OnClickListener() {
                         @Override
