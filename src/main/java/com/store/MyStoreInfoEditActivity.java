@@ -166,7 +166,7 @@ public class MyStoreInfoEditActivity extends BaseActivity implements View.OnClic
         });
 
         // The flag decides the submit path. Integer.parseInt throws on a non-numeric config. Until
-        // this response arrives the flag stays 0, so an early click submits directly.
+        // this response arrives the flag stays -1, so an early click does not submit.
         APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getConfig("store_legal_info_flag"), new BaseRequestListener<ConfigInfo>() {
             @Override
             protected void onS(ConfigInfo configInfo) {
@@ -184,9 +184,9 @@ public class MyStoreInfoEditActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Default 0 means submit from this screen.
+     * Default -1 means the config has not arrived yet; 0 means submit from this screen.
      */
-    private int store_legal_info_flag=0;
+    private int store_legal_info_flag=-1;
     @OnClick(R2.id.butOpenShop)
     public void setOpenShop() {
         // Checks run in form order. The first empty field shows its toast and stops the submit.
@@ -275,6 +275,10 @@ public class MyStoreInfoEditActivity extends BaseActivity implements View.OnClic
         // Only an existing store sends its id. Without one, the request carries no storeId.
         if(!TextUtils.isEmpty(storeId)) hashMap.put("storeId",storeId);
 
+        if(store_legal_info_flag==-1){
+            ToastUtil.error("请稍候");
+            return;
+        }
         // When legal info is required, continue on the legal info page instead of submitting here
         if(store_legal_info_flag==1){
             JumpUtil.setLegalInfoActivity(baseActivity,hashMap);
@@ -299,15 +303,19 @@ public class MyStoreInfoEditActivity extends BaseActivity implements View.OnClic
             AddressUtils.ShowGN(baseActivity, new AddressUtils.AddressGNListener() {
                 @Override
                 public void setOptionsSelect(AddressChildren addressChildren1, AddressChildren addressChildren2, AddressChildren addressChildren3, List<AddressChildren> list, String tx) {
-                    // The province is always replaced. City and district are replaced only when
-                    // the picker returns that level; otherwise the earlier ids remain.
+                    // The province is always replaced. City and district are replaced when the
+                    // picker returns that level; otherwise the earlier ids are cleared.
                     provinceId = addressChildren1.id;
 
                     if (addressChildren2 != null) {
                         cityId = addressChildren2.id;
+                    } else {
+                        cityId = null;
                     }
                     if (addressChildren3 != null) {
                         districtId = addressChildren3.id;
+                    } else {
+                        districtId = null;
                     }
                     tvAddress.setText(tx);
                 }
