@@ -64,6 +64,9 @@ public class CommodityFragment extends BaseFragment implements View.OnClickListe
     CategoryAdapter categoryAdapter;
     CommodityAdapter commodityAdapter;
 
+    public CommodityFragment() {
+    }
+
     public CommodityFragment(int status,int position) {
         this.status = status;
         this.activityType =position;
@@ -72,8 +75,20 @@ public class CommodityFragment extends BaseFragment implements View.OnClickListe
     public static Fragment newInstance(int status, int position) {
         CommodityFragment fragment = new CommodityFragment(status,position);
         Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        bundle.putInt("activityType", position);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            status = args.getInt("status", status);
+            activityType = args.getInt("activityType", activityType);
+        }
     }
     @Override
     protected int getLayoutResID() {
