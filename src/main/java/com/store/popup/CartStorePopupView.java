@@ -180,6 +180,8 @@ public class CartStorePopupView extends BasePopupWindow implements View.OnClickL
                 }
             }
         }
+        tvAllMoney.setText(String.format("合计：%s", ConvertUtil.cent2yuanNoZero(allMoney, 2, 1)));
+        tvTotalNumber.setText(String.format("已选%s件商品", gNum));
 
     }
 
