@@ -58,11 +58,14 @@ public class StoreSkuShowType1 extends LinearLayout implements View.OnClickListe
     }
 
     /**
-     * The layout-inflation path leaves activity and storeId null until setStoreId is called. The
-     * store details request in initViews still runs with the null id.
+     * The layout-inflation path takes activity from the context and leaves storeId null until
+     * setStoreId is called. The store details request in initViews still runs with the null id.
      */
     public StoreSkuShowType1(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
         LogUtil.longlog("加载样式二：");
         initViews();
     }
