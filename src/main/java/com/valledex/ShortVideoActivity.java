@@ -110,7 +110,7 @@ public class ShortVideoActivity extends BaseActivity {
                         int adapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
                         LogUtil.longlog("onScrollStateChanged2:" + (currentPosition == adapterPosition) + "/" + adapterPosition + "/" + currentPosition);
                         // Settling back on the same page neither reports nor restarts playback.
-                        if (currentPosition == adapterPosition) {
+                        if ((currentPosition == -1 ? 0 : currentPosition) == adapterPosition) {
                             return;
                         }
                         // The report must go out before currentPosition moves, so it describes the
