@@ -88,6 +88,7 @@ public class ShortVideoAdapter extends BaseQuickAdapter<ShortVideo, RecyclerItem
                 // A recycled holder may come from an expanded row, so the toggle is reset to
                 // collapsed.
                 tvSee.setSelected(false);
+                tvSee.setText("查看全文");
             }
         });
         helper.setOnClickListener(R.id.tvSee, new View.OnClickListener() {
@@ -118,6 +119,8 @@ public class ShortVideoAdapter extends BaseQuickAdapter<ShortVideo, RecyclerItem
                         // the response.
                         ivLike.setSelected(!ivLike.isSelected());
                         butLike.setText(data.likeAmount);
+                        item.selfLikeStatus = ivLike.isSelected() ? 1 : 0;
+                        item.likeAmount += ivLike.isSelected() ? 1 : -1;
                     }
                 });
             }
