@@ -32,20 +32,32 @@ public class AppraiseFragment extends BaseFragment {
     SwipeRefreshLayout mSwipeRefreshLayout;
     AppraiseAdapter mAdapter;
     /**
-     * Sent as the first argument of getOrderComments on every request; fixed when the fragment is
-     * built.
+     * Sent as the first argument of getOrderComments on every request; kept in the arguments so it
+     * survives recreation.
      */
     int status = 0;
 
     public static Fragment newInstance(int status) {
         AppraiseFragment fragment = new AppraiseFragment(status);
-        new Bundle();
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
+    public AppraiseFragment() {
+    }
 
     public AppraiseFragment(int status) {
         this.status = status;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            status = getArguments().getInt("status", status);
+        }
     }
 
     @Override
