@@ -23,9 +23,11 @@ public class LuckyMemberAdapter extends BaseQuickAdapter<JoinMember, BaseViewHol
     @Override
     protected void convert(BaseViewHolder holder, JoinMember entity) {
 
-        // The avatar is loaded only for entries that have a member id.
+        // The avatar is loaded only for entries that have a member id; otherwise it is cleared.
         if (!TextUtils.isEmpty(entity.memberId))
             FrescoUtil.setImage((SimpleDraweeView) holder.getView(R.id.ivGroupAvatar), entity.avatar);
+        else
+            ((SimpleDraweeView) holder.getView(R.id.ivGroupAvatar)).setImageURI((String) null);
         holder.setText(R.id.tvGroupName, entity.nickName);
         // The award label shows only when awardStatus is 1.
         holder.setVisible(R.id.tvAwardStatus, entity.awardStatus == 1);
