@@ -175,6 +175,13 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
+    public void schoolCourseLinkWithoutATypeOpensTheCourse() {
+        JumpUtil.setTarget(from, "school-detail?courseId=k3");
+        SchoolDetailActivity school = next(from, SchoolDetailActivity.class);
+        waitFor(() -> texts(school).contains("社群运营进阶"));
+    }
+
+    @Test
     public void schoolHomeListsCategoriesAndACategorysCourses() {
         JumpUtil.setTarget(from, "school");
         BusinessSchoolHomepageActivity home = next(from, BusinessSchoolHomepageActivity.class);
