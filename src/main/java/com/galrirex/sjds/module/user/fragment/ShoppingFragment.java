@@ -37,6 +37,9 @@ public class ShoppingFragment extends BaseFragment {
 
     ShowTag showTag;
 
+    public ShoppingFragment() {
+    }
+
     public ShoppingFragment(ShowTag showTag) {
         this.showTag = showTag;
     }
@@ -76,6 +79,10 @@ public class ShoppingFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (showTag == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         APIManager.startRequestOrLoading(
                 ApiPublicServer.newInstance().getShopGolds(
                         1,
