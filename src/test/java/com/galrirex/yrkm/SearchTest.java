@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,5 +51,19 @@ public class SearchTest extends AppTest {
         List<?> listed = ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.mRecyclerView)).getAdapter()).getData();
         assertEquals(1, listed.size());
         assertEquals("s4", ((PropertySkus) listed.get(0)).skuId);
+    }
+
+    @Test
+    public void searchKeyOfTheSoftKeyboardListsMatchingProducts() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setSearch(from, "", "", 1);
+        SearchActivity search = next(from, SearchActivity.class);
+        waitFor(() -> shows(search, "高山绿茶 250g"));
+        EditText et = search.findViewById(R.id.etSearch);
+        et.setText("洗发");
+        // The soft keyboard's search key hands the editor its action with no key event.
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> shows(search, "草本洗发水 400ml") && !shows(search, "高山绿茶 250g"));
     }
 }

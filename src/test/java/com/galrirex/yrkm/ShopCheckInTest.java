@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.sjds.module.personal.ChangeNicknameActivity;
+import com.business.sjds.module.set.SetActivity;
 import com.business.sjds.module.shop_check.ShopCheckInActivity;
 import com.business.sjds.uitl.permission.PermissionUtils;
 import com.business.sjds.uitl.ui.JumpUtil;
@@ -112,5 +113,17 @@ public class ShopCheckInTest extends AppTest {
         type(other, R.id.etNickName, "丽丽云店");
         click(other.findViewById(R.id.tvConfirm));
         waitFor(() -> "入驻成功后才能设置云店名称".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void settingsOfAStoreOwnerOpenTheCloudShopName() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000002"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setSet(from);
+        SetActivity set = next(from, SetActivity.class);
+        waitFor(() -> set.findViewById(R.id.llCloudName).isShown());
+        click(set.findViewById(R.id.llCloudName));
+        ChangeNicknameActivity name = next(set, ChangeNicknameActivity.class);
+        waitFor(() -> "洗护旗舰店".equals(String.valueOf(((TextView) name.findViewById(R.id.etNickName)).getHint())));
     }
 }
