@@ -45,9 +45,9 @@ public class MyRewardBonusPoolFragment extends BaseFragment {
 
     ProfitRule profitRule;
 
-    /**
-     * profitRule lives only in this field. The Bundle set in newInstance carries nothing.
-     */
+    public MyRewardBonusPoolFragment() {
+    }
+
     public MyRewardBonusPoolFragment(ProfitRule profitRule) {
         this.profitRule = profitRule;
     }
@@ -55,6 +55,7 @@ public class MyRewardBonusPoolFragment extends BaseFragment {
     public static MyRewardBonusPoolFragment newInstance(ProfitRule profitRule) {
         MyRewardBonusPoolFragment fragment = new MyRewardBonusPoolFragment(profitRule);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("profitRule", profitRule);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -67,6 +68,7 @@ public class MyRewardBonusPoolFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (profitRule == null) profitRule = (ProfitRule) getArguments().getSerializable("profitRule");
         mAdapter = new MyRewardBonusPoolFragmentAdapter(profitRule);
 
         RecyclerViewUtils.configRecycleViewNONoData(getContext(), mRecyclerView, mAdapter);

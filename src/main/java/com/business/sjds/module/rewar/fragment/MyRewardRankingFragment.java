@@ -57,6 +57,9 @@ public class MyRewardRankingFragment extends BaseFragment {
 
     ProfitRule profitRule;
 
+    public MyRewardRankingFragment() {
+    }
+
     public MyRewardRankingFragment(ProfitRule profitRule) {
         this.profitRule = profitRule;
     }
@@ -64,6 +67,7 @@ public class MyRewardRankingFragment extends BaseFragment {
     public static Fragment newInstance(ProfitRule profitRule) {
         MyRewardRankingFragment fragment = new MyRewardRankingFragment(profitRule);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("profitRule", profitRule);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -77,6 +81,7 @@ public class MyRewardRankingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (profitRule == null) profitRule = (ProfitRule) getArguments().getSerializable("profitRule");
         mAdapter = new MyRewardRankingAdapter();
 
         RecyclerViewUtils.configRecycleViewNONoData(getContext(), mRecyclerView, mAdapter);

@@ -67,6 +67,9 @@ public class MyRewardSaleProfitFragment extends BaseFragment {
 
     ProfitRule profitRule;
 
+    public MyRewardSaleProfitFragment() {
+    }
+
     public MyRewardSaleProfitFragment(ProfitRule profitRule) {
         this.profitRule = profitRule;
     }
@@ -74,6 +77,7 @@ public class MyRewardSaleProfitFragment extends BaseFragment {
     public static MyRewardSaleProfitFragment newInstance(ProfitRule profitRule) {
         MyRewardSaleProfitFragment fragment = new MyRewardSaleProfitFragment(profitRule);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("profitRule", profitRule);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -85,6 +89,7 @@ public class MyRewardSaleProfitFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (profitRule == null) profitRule = (ProfitRule) getArguments().getSerializable("profitRule");
         // llDate starts hidden. It is shown only for cycle types other than 5 and 1, which use a
         // fixed cycleDate instead of a month.
         llDate.setVisibility(View.GONE);

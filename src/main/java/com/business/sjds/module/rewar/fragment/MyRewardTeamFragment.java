@@ -67,6 +67,9 @@ public class MyRewardTeamFragment extends BaseFragment {
     String cycleDate = "202012";
     ProfitRule profitRule;
 
+    public MyRewardTeamFragment() {
+    }
+
     /**
      * Every method dereferences profitRule, so rule must be non-null.
      */
@@ -77,6 +80,7 @@ public class MyRewardTeamFragment extends BaseFragment {
     public static MyRewardTeamFragment newInstance(ProfitRule rule) {
         MyRewardTeamFragment fragment = new MyRewardTeamFragment(rule);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("profitRule", rule);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -88,6 +92,7 @@ public class MyRewardTeamFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (profitRule == null) profitRule = (ProfitRule) getArguments().getSerializable("profitRule");
         // cycleType 5 uses a fixed cycleDate, and every other type starts from
         // RewardTimeDialog.getMonth().
         if (profitRule.cycleType == 5) {
