@@ -404,9 +404,11 @@ public class OrderFunView extends LinearLayout {
         LogUtil.longlog("团购活动状态:"+order.orderMain.isPay);
 
         // Unpaid orders whose groupStatus is neither 2 nor 3 only get the pay button. In that
-        // branch, invite and buy again keep their previous visibility.
+        // branch, invite and buy again are hidden.
         if (order.orderMain.orderStatus==1&&2!=order.activityInfo.groupStatus&&3!=order.activityInfo.groupStatus){
             butGroupPayment.setVisibility(View.VISIBLE);
+            butGroupInviteFriend.setVisibility(View.GONE);
+            butGroupBuy.setVisibility(View.GONE);
         }else {
             butGroupPayment.setVisibility(View.GONE);
             // Invite and buy again split on the same DateUtils.getTimeCompareSize result. With
