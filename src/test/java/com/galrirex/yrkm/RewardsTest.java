@@ -3,6 +3,7 @@ package com.galrirex.yrkm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.galrirex.sjds.module.rewar.RandingRewardActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -66,6 +68,17 @@ public class RewardsTest extends AppTest {
         waitFor(() -> names(past).size() == 3);
         assertEquals(Arrays.asList("小红", "小明", "小刚"), names(past));
         assertTrue(texts(past).containsAll(Arrays.asList("300", "团队业绩：800")));
+    }
+
+    @Test
+    public void myRewardOutlivesTurningTheScreen() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "my-reward");
+        ActivityController<MyRewardActivity> reward = Robolectric.buildActivity(MyRewardActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        waitFor(() -> names(reward.get()).size() == 3);
+        reward.recreate();
+        waitFor(() -> names(reward.get()).containsAll(NAMES));
     }
 
     @Test

@@ -179,6 +179,36 @@ public class ShoppingTest extends AppTest {
     }
 
     @Test
+    public void orderListShowsEachSkuOfATwoStoreOrderOnce() {
+        while (backend.orders(PHONE).size() < 4) order("s3", 1, false);
+        String code = call(ApiPublicServer.newInstance().getOrderCreate(APIManager.buildJsonBody(map("addressId", "a1",
+                "skus", new Object[]{map("skuId", "s3", "quantity", 1), map("skuId", "s4", "quantity", 1)})))).orderCode;
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setMyOrder(main, 0);
+        ActivityController<MyOrderActivity> list = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView rows = list.get().findViewById(R.id.mRecyclerView);
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == backend.orders(PHONE).size();
+        });
+        rows.scrollToPosition(0);
+        waitFor(() -> withText(rows, "订单编号：" + code) != null);
+        RecyclerView skus = TabsTest.row(withText(rows, "订单编号：" + code)).findViewById(R.id.listRecyclerView);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) skus.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void orderListOutlivesTurningTheScreen() {
+        String code = order("s3", 1, true);
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setMyOrder(main, 2);
+        ActivityController<MyOrderActivity> list = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        orderRow(list.get(), code);
+        list.recreate();
+        orderRow(list.get(), code);
+    }
+
+    @Test
     public void orderDetailsCancelsUnpaidOrder() {
         String code = order("s4", 2, false);
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
