@@ -245,6 +245,27 @@ public class CommunityTest extends AppTest {
     }
 
     @Test
+    public void myHomeKeepsMyListsWhenThePhoneTurns() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        PreferenceUtil.setUser(ShoppingTest.call(ApiPublicServer.newInstance().getMemberInfo()));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "picture-article-video");
+        next(from, GraphicVideoActivity.class);
+        waitFor(() -> PreferenceUtil.getConfigs("Preference_mineStatus") == 1);
+        JumpUtil.setTarget(from, "picture-article-video");
+        ActivityController<GraphicVideoActivity> controller = Robolectric.buildActivity(GraphicVideoActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        ((ViewPager) controller.get().findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor(() -> mine(controller.get()) != null && "小明".equals(((TextView) mine(controller.get()).findViewById(R.id.tvNickname)).getText().toString()));
+
+        controller.recreate();
+        GraphicVideoActivity gv = controller.get();
+        waitFor(() -> mine(gv) != null && "小明".equals(((TextView) mine(gv).findViewById(R.id.tvNickname)).getText().toString())
+                && texts(gv).contains("洗发水怎么选"));
+        assertTrue(ScreensTest.texts(mine(gv)).containsAll(Arrays.asList("我的发布", "我的点赞", "管理")));
+        assertFalse(ScreensTest.texts(mine(gv)).contains("洗发水怎么选"));
+    }
+
+    @Test
     public void topicsAreListedFoundFollowedAndShownWithTheirDetails() {
         SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

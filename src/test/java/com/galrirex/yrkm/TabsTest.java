@@ -21,6 +21,7 @@ import com.galrirex.sjds.module.home.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,5 +76,13 @@ public class TabsTest extends AppTest {
         });
         String text = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvName)).getText().toString();
         assertTrue(text, text.matches("最新订单来自 小明 ，\\d+秒之前"));
+    }
+
+    @Test
+    public void homeTabKeepsItsPagesWhenThePhoneTurns() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> texts(main.get()).containsAll(Arrays.asList("首页", "食品馆", "我的优惠券")));
+        main.recreate();
+        waitFor(() -> texts(main.get()).containsAll(Arrays.asList("首页", "食品馆", "我的优惠券")));
     }
 }
