@@ -90,7 +90,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         v.setSelected(!v.isSelected());
         if (v.isSelected()) {
             // 显示密码
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             // 隐藏密码
             et.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
