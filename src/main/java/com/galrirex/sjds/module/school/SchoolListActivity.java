@@ -76,6 +76,9 @@ public class SchoolListActivity extends BaseActivity {
                 // Only Enter triggers a search, and returning true consumes the key. A new search
                 // restarts at page 1 so old results are dropped.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     page = 0;
