@@ -2,8 +2,10 @@ package com.galrirex.yrkm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +32,8 @@ import com.galrirex.sjds.module.groupbuy.shopowner.ShopOwnerOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -95,6 +99,19 @@ public class GroupsTest extends AppTest {
         click(place.findViewById(R.id.tvOrderSubmit));
         waitFor(() -> group.getAsJsonArray("members").size() == 2);
         assertEquals("m1", group.getAsJsonArray("members").get(1).getAsJsonObject().get("memberId").getAsString());
+    }
+
+    @Test
+    public void groupBuySkusStillShowAfterThePhoneIsTurned() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn("13800000001"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setGroupWork(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<GroupWorkActivity> work = Robolectric.buildActivity(GroupWorkActivity.class, intent).setup();
+        waitFor(() -> TeamTest.shows(work.get(), "3人团", "¥79"));
+        RuntimeEnvironment.setQualifiers("+land");
+        work.recreate();
+        waitFor(() -> TeamTest.shows(work.get(), "3人团", "¥79"));
     }
 
     @Test

@@ -58,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +155,24 @@ public class WalletTest extends AppTest {
         next(confirm, TransferCompletedActivity.class);
         assertEquals(mine - 1250, coins(PHONE, 1));
         assertEquals(theirs + 1250, coins(OTHER, 1));
+    }
+
+    @Test
+    public void transferStillFindsTheOtherMemberAfterThePhoneIsTurned() {
+        CoinPurseActivity purse = purse();
+        click(purse.findViewById(R.id.butTransfer));
+        waitFor(() -> shadowOf(purse).peekNextStartedActivity() != null);
+        ActivityController<TransferAccountsActivity> screen = Robolectric.buildActivity(TransferAccountsActivity.class, shadowOf(purse).getNextStartedActivity()).setup();
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.recreate();
+        TransferAccountsActivity accounts = screen.get();
+        waitFor(() -> accounts.findViewById(R.id.etPhone) != null);
+        type(accounts, R.id.etPhone, OTHER);
+        click(accounts.findViewById(R.id.tvSubmit));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
+        TransferPhoneActivity phone = next(accounts, TransferPhoneActivity.class);
+        assertEquals(OTHER, text(phone, R.id.tvUserPhone));
     }
 
     @Test
