@@ -1,9 +1,11 @@
 package com.galrirex.sjds.entity.order;
 
+import java.io.Serializable;
+
 /**
  * Virtual code tied to one product, with its intro text and send time.
  */
-public class OrderVirtualCode {
+public class OrderVirtualCode implements Serializable {
     public String code;
     public String codeIntro;
     public String productId;

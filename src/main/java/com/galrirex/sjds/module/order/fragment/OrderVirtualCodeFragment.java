@@ -22,11 +22,12 @@ import com.galrirex.yrkm.R;
 public class OrderVirtualCodeFragment extends BaseFragment {
 
    /**
-    * The Bundle is empty; the entity reaches the fragment only through the constructor.
+    * The Bundle carries the entity so it survives the fragment being re-created.
     */
    public static Fragment newInstance(OrderVirtualCode orderVirtualCode) {
         OrderVirtualCodeFragment fragment = new OrderVirtualCodeFragment(orderVirtualCode);
         Bundle args = new Bundle();
+        args.putSerializable("orderVirtualCode", orderVirtualCode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -44,8 +45,19 @@ public class OrderVirtualCodeFragment extends BaseFragment {
 
     OrderVirtualCode orderVirtualCode;
 
+    public OrderVirtualCodeFragment() {
+    }
+
     public OrderVirtualCodeFragment(OrderVirtualCode orderVirtualCode){
         this.orderVirtualCode = orderVirtualCode;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("orderVirtualCode")) {
+            orderVirtualCode = (OrderVirtualCode) getArguments().getSerializable("orderVirtualCode");
+        }
     }
 
     @Override
