@@ -83,6 +83,7 @@ public class MainCategoryActivity extends BaseActivity {
         categorySwipeRefreshLayout.setOnRefreshListener(() -> {
             page = 0;
             initData();
+            categorySwipeRefreshLayout.setRefreshing(false);
         });
 
 

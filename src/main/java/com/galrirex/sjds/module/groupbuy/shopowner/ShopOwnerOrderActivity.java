@@ -55,6 +55,7 @@ public class ShopOwnerOrderActivity extends BaseActivity {
                 // Resetting to 0 makes the next request fetch page 1.
                 page = 0;
                 initData();
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
     }
