@@ -138,13 +138,7 @@ public class IntegralActivity extends BaseActivity implements View.OnClickListen
                 protected void onS(List<ScoreTask> scoreTasks) {
                     super.onS(scoreTasks);
                     // Orders tasks by ascending type before they reach the adapter.
-                    Collections.sort(scoreTasks, (o1, o2) -> {
-                        if (o1.type > o2.type) {
-                            return 1;
-                        } else {
-                            return -1;
-                        }
-                    });
+                    Collections.sort(scoreTasks, (o1, o2) -> Integer.compare(o1.type, o2.type));
                     mAdapter.setNewData(scoreTasks);
                 }
             });
