@@ -34,7 +34,7 @@ public class ChangeNicknameActivity extends BaseActivity {
 
     @OnClick({R.id.tvConfirm})
     public void Confirm() {
-        String s = etNickName.getText().toString();
+        String s = etNickName.getText().toString().trim();
         if (TextUtils.isEmpty(s)) {
             ToastUtil.error("不能为空");
             return;
