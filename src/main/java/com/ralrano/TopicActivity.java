@@ -32,6 +32,7 @@ public class TopicActivity extends BaseActivity {
     @BindView(R2.id.etBusinessInquiry) EditText etBusinessInquiry;
 
     TopicAdapter mAdapter;
+    String mKeyword = "";
 
     @Override
     protected int getLayoutResID() {
@@ -79,8 +80,9 @@ public class TopicActivity extends BaseActivity {
     protected void initData() {
 
         // Asks for page + 1 with 15 items per page, filtered by the trimmed box text. For example,
-        // page 0 requests page 1.
-        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getGraphicVideoTopicList(etBusinessInquiry.getText().toString().trim(),page+1,15,0),
+        // page 0 requests page 1. The text is read for page 1 only, so a load-more keeps it.
+        if (page == 0) mKeyword = etBusinessInquiry.getText().toString().trim();
+        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getGraphicVideoTopicList(mKeyword,page+1,15,0),
                 new BaseRequestListener<PaginationEntity<GraphicVideoTopic, GraphicVideoEx>>(mSwipeRefreshLayout,page) {
                     @Override
                     protected void onS(PaginationEntity<GraphicVideoTopic, GraphicVideoEx> rows) {

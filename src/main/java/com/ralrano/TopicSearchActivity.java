@@ -43,6 +43,7 @@ public class TopicSearchActivity extends BaseActivity {
 	@BindView(R2.id.tvContent)
 	TextView tvContent;
 	TopicSearchAdapter mAdapter;
+	String mKeyword = "";
 	@BindView(R2.id.mSwipeRefreshLayout)
 	SwipeRefreshLayout mSwipeRefreshLayout;
 	@BindView(R2.id.mRecyclerView)
@@ -112,8 +113,10 @@ public class TopicSearchActivity extends BaseActivity {
 	}
 	@Override
 	protected void initData() {
-		// Asks for 15 topics per page. The keyword is trimmed and is sent even when empty.
-		APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getGraphicVideoTopicList(etBusinessInquiry.getText().toString().trim(),page + 1,15,0), new BaseRequestListener<PaginationEntity<GraphicVideoTopic,GraphicVideoEx>>(mSwipeRefreshLayout, page) {
+		// Asks for 15 topics per page. The keyword is trimmed and is sent even when empty; it is
+		// read for the first page only, so a load-more keeps the text of that search.
+		if (page == 0) mKeyword = etBusinessInquiry.getText().toString().trim();
+		APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getGraphicVideoTopicList(mKeyword,page + 1,15,0), new BaseRequestListener<PaginationEntity<GraphicVideoTopic,GraphicVideoEx>>(mSwipeRefreshLayout, page) {
 			@Override
 			protected void onS(PaginationEntity<GraphicVideoTopic,GraphicVideoEx> result) {
 				super.onS(result);

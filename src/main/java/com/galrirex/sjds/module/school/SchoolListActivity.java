@@ -31,6 +31,7 @@ public class SchoolListActivity extends BaseActivity {
     SchoolListAdapter adapter;
 
     String categoryId;
+    String mKeyword = "";
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
@@ -93,8 +94,10 @@ public class SchoolListActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The request always asks for page + 1 with a page size of "15". The search text is
-        // trimmed, so text made only of spaces is sent as empty.
-        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getSchoolList(categoryId, etBusinessInquiry.getText().toString().trim(), page + 1, "15"), new BaseRequestListener<PaginationEntity<SchoolListItem, Object>>(mSwipeRefreshLayout) {
+        // trimmed, so text made only of spaces is sent as empty. It is read for page 1 only, so a
+        // load-more keeps the text of that search.
+        if (page == 0) mKeyword = etBusinessInquiry.getText().toString().trim();
+        APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getSchoolList(categoryId, mKeyword, page + 1, "15"), new BaseRequestListener<PaginationEntity<SchoolListItem, Object>>(mSwipeRefreshLayout) {
             @Override
             protected void onS(PaginationEntity<SchoolListItem, Object> entity) {
                 super.onS(entity);
