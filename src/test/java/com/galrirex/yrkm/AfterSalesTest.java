@@ -1,9 +1,11 @@
 package com.galrirex.yrkm;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +28,8 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -133,5 +137,40 @@ public class AfterSalesTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         waitFor(() -> held(refundId).get("refundStatus").getAsInt() == 2);
         waitFor(() -> tip(details).equals("您已取消退货"));
+    }
+
+    static String status(Activity list, String code) {
+        View label = withText(list.getWindow().getDecorView(), "订单编号：" + code);
+        return label == null ? "" : ((TextView) TabsTest.row(label).findViewById(R.id.tvStatusDesc)).getText().toString();
+    }
+
+    @Test
+    public void refundWithdrawnFromTheListIsShownWithdrawnThere() {
+        String refundId = refund("s4", 1), code = held(refundId).get("orderCode").getAsString();
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setAftermarket(main);
+        AftermarketActivity list = next(main, AftermarketActivity.class);
+        waitFor(() -> status(list, code).equals("待审核"));
+        click(TabsTest.row(withText(list.getWindow().getDecorView(), "订单编号：" + code)));
+        AftermarketDetailsActivity details = next(list, AftermarketDetailsActivity.class);
+        waitFor(() -> tip(details).equals("商家已收到申请，请耐心等待处理结果"));
+        click(details.findViewById(R.id.butWithdrawalAftermarket));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(() -> tip(details).equals("您已取消退货"));
+        waitFor(() -> status(list, code).equals("已撤销"));
+    }
+
+    @Test
+    public void applyReturnKeepsItsOrderWhenThePhoneTurns() {
+        String code = ShoppingTest.order("s3", 1, true);
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setApplyReturn(main, code);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ActivityController<ApplyReturnActivity> apply = Robolectric.buildActivity(ApplyReturnActivity.class, intent).setup();
+        waitFor(() -> texts(apply.get()).contains("坚果礼盒 30包"));
+        RuntimeEnvironment.setQualifiers("+land");
+        apply.configurationChange().visible();
+        waitFor(() -> texts(apply.get()).contains("坚果礼盒 30包"));
     }
 }

@@ -43,6 +43,7 @@ import com.store.MyStoreInfoEditActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -281,6 +282,21 @@ public class StoreTest extends AppTest {
         waitFor(() -> withText(offCategories, "口腔") != null);
         click(TabsTest.row(withText(offCategories, "口腔")));
         waitFor(() -> skus(offShelf).equals(Arrays.asList("s7")));
+    }
+
+    @Test
+    public void commodityManagementKeepsItsShelfTabWhenThePhoneTurns() {
+        MyStore mine = myStore("13800000002");
+        waitFor(() -> mine.findViewById(R.id.butStoreCommodityManagement).isShown());
+        click(mine.findViewById(R.id.butStoreCommodityManagement));
+        waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        ActivityController<CommodityManagementActivity> manage = Robolectric.buildActivity(CommodityManagementActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        waitFor(() -> manage.get().getSupportFragmentManager().getFragments().get(0).getView() != null
+                && skus(manage.get().getSupportFragmentManager().getFragments().get(0)).equals(Arrays.asList("s4")));
+        RuntimeEnvironment.setQualifiers("+land");
+        manage.configurationChange().visible();
+        waitFor(() -> manage.get().getSupportFragmentManager().getFragments().get(0).getView() != null
+                && skus(manage.get().getSupportFragmentManager().getFragments().get(0)).equals(Arrays.asList("s4")));
     }
 
     @Test
