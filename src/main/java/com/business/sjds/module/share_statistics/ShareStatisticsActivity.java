@@ -96,15 +96,15 @@ public class ShareStatisticsActivity extends BaseActivity {
 
                 // The type passed to the fragment pairs with the title: 1 product, 2 school, 3
                 // library.
-                fragmentList.add(ShareStatisticsFragment.newInstance(new ShareStatisticsFragment(1)));
+                fragmentList.add(new ShareStatisticsFragment(1));
             }
             if (shareStatisticsConfig.schoolShareStatus == 1) {
                 mArrayList.add("商学院分享");
-                fragmentList.add(ShareStatisticsFragment.newInstance(new ShareStatisticsFragment(2)));
+                fragmentList.add(new ShareStatisticsFragment(2));
             }
             if (shareStatisticsConfig.libraryShareStatus == 1) {
                 mArrayList.add("素材库分享");
-                fragmentList.add(ShareStatisticsFragment.newInstance(new ShareStatisticsFragment(3)));
+                fragmentList.add(new ShareStatisticsFragment(3));
             }
 
             // initIndicator takes an array, so the collected titles are copied over in the same
@@ -119,9 +119,9 @@ public class ShareStatisticsActivity extends BaseActivity {
             // The fallback uses the same titles, order and types as the config path.
             mTitles = new String[]{"产品分享", "商学院分享", "素材库分享"};
 
-            fragmentList.add(ShareStatisticsFragment.newInstance(new ShareStatisticsFragment(1)));
-            fragmentList.add(ShareStatisticsFragment.newInstance(new ShareStatisticsFragment(2)));
-            fragmentList.add(ShareStatisticsFragment.newInstance(new ShareStatisticsFragment(3)));
+            fragmentList.add(new ShareStatisticsFragment(1));
+            fragmentList.add(new ShareStatisticsFragment(2));
+            fragmentList.add(new ShareStatisticsFragment(3));
 
         }
 

@@ -35,9 +35,12 @@ public class MicroPartnerFragment extends BaseFragment {
     ShowActivity showActivity;
     int activityType;
 
+    public MicroPartnerFragment() {
+    }
+
     /**
-     * newInstance passes both values only through this constructor. The arguments Bundle it sets
-     * is empty.
+     * newInstance passes both values through this constructor. The arguments Bundle it sets keeps
+     * activityType only.
      */
     public MicroPartnerFragment(ShowActivity showActivity, int activityType) {
         this.showActivity = showActivity;
@@ -47,12 +50,14 @@ public class MicroPartnerFragment extends BaseFragment {
     public static Fragment newInstance(ShowActivity showActivity, int activityType) {
         Fragment fragment = new MicroPartnerFragment(showActivity, activityType);
         Bundle args = new Bundle();
+        args.putInt("activityType", activityType);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null) activityType = getArguments().getInt("activityType", activityType);
         mAdapter = new IntegralSpecialAdapter(null);
         mAdapter.setActivityType(activityType);
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
@@ -85,6 +90,10 @@ public class MicroPartnerFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (showActivity == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Asks for page + 1 with 15 items per page. For example, after two loaded pages page is 2
         // and page 3 is requested. showActivity must be non-null here.
         APIManager.startRequest(ApiPublicServer.newInstance().getMicroPartnerSkuList(

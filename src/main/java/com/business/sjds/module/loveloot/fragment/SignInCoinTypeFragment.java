@@ -81,6 +81,9 @@ public class SignInCoinTypeFragment extends BaseFragment implements View.OnClick
     private int coinType = 0;
     private String mAliasName;
 
+    public SignInCoinTypeFragment() {
+    }
+
     /**
      * coinType selects which coin the sign-in, calendar and coin-type requests use.
      */
@@ -92,6 +95,8 @@ public class SignInCoinTypeFragment extends BaseFragment implements View.OnClick
     public static Fragment newInstance(int coinType, String aliasName) {
         SignInCoinTypeFragment contentFragment = new SignInCoinTypeFragment(coinType, aliasName);
         Bundle bundle = new Bundle();
+        bundle.putInt("coinType", coinType);
+        bundle.putString("aliasName", aliasName);
         contentFragment.setArguments(bundle);
         return contentFragment;
     }
@@ -103,6 +108,10 @@ public class SignInCoinTypeFragment extends BaseFragment implements View.OnClick
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            coinType = getArguments().getInt("coinType", coinType);
+            mAliasName = getArguments().getString("aliasName", mAliasName);
+        }
         mAdapter = new IntegralRegisterAdapter();
         // Seven grid columns lay the calendar days out one week per row.
         RecyclerViewUtils.configRecycleViewGridLayoutManager(getActivity(), 7, calendarRecyclerView, mAdapter);

@@ -1,5 +1,7 @@
 package com.business.sjds.module.share_statistics.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,8 +25,14 @@ public class ShareStatisticsFragment extends BaseFragment {
 
     int type;
 
+    public ShareStatisticsFragment() {
+    }
+
     public ShareStatisticsFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -42,6 +50,7 @@ public class ShareStatisticsFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
 
         mAdapter = new ShareStatisticsAdapter();
         RecyclerViewUtils.configRecycleView(this.getContext(), mRecyclerView, mAdapter);

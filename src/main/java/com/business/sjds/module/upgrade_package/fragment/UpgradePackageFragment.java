@@ -45,6 +45,9 @@ import java.util.List;
 public class UpgradePackageFragment extends BaseFragment {
     UpgradeItem item;
 
+    public UpgradePackageFragment() {
+    }
+
     /**
      * item must be non-null because initView and initData read it. newInstance only sets an empty
      * Bundle, so the item lives only in this field.
@@ -83,6 +86,7 @@ public class UpgradePackageFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        UpgradeItem item = this.item != null ? this.item : new UpgradeItem();
         setHiddenChangedBo(true);
         // With %s a null field becomes the text "null". The visibility lines below hide the view
         // in that case, since TextUtils.isEmpty is true for null.
@@ -147,6 +151,10 @@ public class UpgradePackageFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (item == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // The server counts pages from 1, hence page + 1, and asks for 15 items a page.
         APIManager.startRequest(ApiPublicServer.newInstance().getProductActivitySku(item.activityId, page + 1, 15),
                 new BaseRequestListener<PaginationEntity<PropertySkus,Object>>(mSwipeRefreshLayout, page) {

@@ -89,6 +89,9 @@ public class FrozenIcomeFragment extends BaseFragment {
         return fragment;
     }
 
+    public FrozenIcomeFragment() {
+    }
+
     public FrozenIcomeFragment(ShowTag showTag) {
         this.showTag = showTag;
     }
@@ -131,6 +134,10 @@ public class FrozenIcomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (showTag == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Always asks for page + 1. Refresh and month changes reset page to 0 first, while
         // load-more keeps the value that setLoadMore last returned.
         APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getCoinFreezeLogs(showTag.coinType, month,

@@ -45,6 +45,9 @@ public class IncomeFragment extends BaseFragment {
         return fragment;
     }
 
+    public IncomeFragment() {
+    }
+
     public IncomeFragment(ShowTag showTag) {
         this.showTag = showTag;
     }
@@ -93,6 +96,10 @@ public class IncomeFragment extends BaseFragment {
     @Override
     protected void initData() {
 
+        if (showTag == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getProfitList(1, showTag.type, showTag.extType,
                 page + 1, "15"), new BaseRequestListener<PaginationEntity<Profit, ProfitEx>>(mSwipeRefreshLayout) {
 

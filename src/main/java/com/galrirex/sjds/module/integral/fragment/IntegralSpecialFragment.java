@@ -36,6 +36,9 @@ public class IntegralSpecialFragment extends BaseFragment {
     ShowActivity showActivity;
     int activityType;
 
+    public IntegralSpecialFragment() {
+    }
+
     /**
      * showActivity must be non-null, because initData reads its activityId.
      */
@@ -47,6 +50,7 @@ public class IntegralSpecialFragment extends BaseFragment {
     public static Fragment newInstance(ShowActivity showActivity, int type) {
         IntegralSpecialFragment fragment = new IntegralSpecialFragment(showActivity, type);
         Bundle args = new Bundle();
+        args.putInt("activityType", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -54,6 +58,7 @@ public class IntegralSpecialFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) activityType = getArguments().getInt("activityType", activityType);
         // The adapter starts empty and rows arrive through initData. activityType is passed before
         // the adapter is attached, so the first bind already uses it.
         mAdapter = new IntegralSpecialAdapter(null);
@@ -84,6 +89,10 @@ public class IntegralSpecialFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (showActivity == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Asks for page + 1 with 15 items per page, so page 0 fetches page 1. The swipe layout is
         // handed to the listener.
         APIManager.startRequest(ApiPublicServer.newInstance().getProductActivitySku(showActivity.activityId, page + 1, 15), new BaseRequestListener<PaginationEntity<PropertySkus, Object>>(mSwipeRefreshLayout) {

@@ -51,19 +51,24 @@ public class MyRewardBonusPoolFragment extends BaseFragment {
      * 使用静态工厂方法创建一个fragment实例
      */
     public static MyRewardBonusPoolFragment newInstance(ProfitRule profitRule) {
-        // The rule is kept in a field, and the arguments bundle is left empty.
+        // The rule is kept in a field and in the arguments bundle.
         MyRewardBonusPoolFragment fragment = new MyRewardBonusPoolFragment(profitRule);
         Bundle args = new Bundle();
+        args.putSerializable("profitRule", profitRule);
         fragment.setArguments(args);
         return fragment;
     }
 
     ProfitRule profitRule;
+    public MyRewardBonusPoolFragment() {
+    }
+
     public MyRewardBonusPoolFragment(ProfitRule profitRule) {
         this.profitRule = profitRule;
     }
     @Override
     protected void initView() {
+        if (profitRule == null) profitRule = (ProfitRule) getArguments().getSerializable("profitRule");
         mAdapter = new MyRewardBonusPoolFragmentAdapter(profitRule);
         RecyclerViewUtils.configRecycleViewNONoData(getContext(),mRecyclerView,mAdapter);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

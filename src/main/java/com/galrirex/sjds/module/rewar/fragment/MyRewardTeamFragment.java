@@ -71,17 +71,22 @@ public class MyRewardTeamFragment extends BaseFragment {
     public static MyRewardTeamFragment newInstance(ProfitRule profitRule) {
         MyRewardTeamFragment fragment = new MyRewardTeamFragment(profitRule);
         Bundle args = new Bundle();
+        args.putSerializable("profitRule", profitRule);
         fragment.setArguments(args);
         return fragment;
     }
 
     ProfitRule profitRule;
+    public MyRewardTeamFragment() {
+    }
+
     public MyRewardTeamFragment(ProfitRule profitRule) {
         this.profitRule = profitRule;
     }
 
     @Override
     protected void initView() {
+        if (profitRule == null) profitRule = (ProfitRule) getArguments().getSerializable("profitRule");
         // For cycle type 5 the fixed value "20" is sent as the period. All other cycle types start
         // at RewardTimeDialog.getMonth().
         if (profitRule.cycleType==5){

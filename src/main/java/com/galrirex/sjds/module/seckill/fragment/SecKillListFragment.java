@@ -32,6 +32,9 @@ public class SecKillListFragment extends BaseFragment {
 
     SecKillList secKillList;
 
+    public SecKillListFragment() {
+    }
+
     public SecKillListFragment(SecKillList secKillList) {
         this.secKillList = secKillList;
     }
@@ -83,6 +86,10 @@ public class SecKillListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (secKillList == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Products are asked for by this tab's activityId, the next page with up to 100 items.
         APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getProductSeckillSku(page + 1, 100, secKillList.activityId), new BaseRequestListener<PaginationEntity<Product, Object>>() {
             @Override

@@ -52,6 +52,9 @@ public class FrozenIcomeFragment extends BaseFragment {
 
     ShowTag showTag;
 
+    public FrozenIcomeFragment() {
+    }
+
     /**
      * showTag lives only in this field; the Bundle set in newInstance carries nothing.
      */
@@ -94,6 +97,10 @@ public class FrozenIcomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (showTag == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Requests page + 1 with a page size of "15"; after page 2 has loaded, the next call asks
         // for 3.
         APIManager.startRequestOrLoading(

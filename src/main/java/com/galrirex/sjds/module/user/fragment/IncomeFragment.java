@@ -38,6 +38,9 @@ public class IncomeFragment extends BaseFragment {
     IncomeFragmentAdapter mAdapter;
     ShowTag showTag;
 
+    public IncomeFragment() {
+    }
+
     public IncomeFragment(ShowTag showTag) {
         this.showTag = showTag;
     }
@@ -84,6 +87,10 @@ public class IncomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (showTag == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // The first argument is fixed at 1, and the page sent is the last loaded page plus one.
         APIManager.startRequestOrLoading(
                 ApiPublicServer.newInstance().getProfitList(

@@ -42,6 +42,9 @@ public class LuckyGroupFragment extends BaseFragment {
     LuckyGroupFragmentAdapter mAdapter;
     ShowActivity activity;
 
+    public LuckyGroupFragment() {
+    }
+
     /**
      * The activity is held in a field, not in the arguments Bundle, which is left empty.
      */
@@ -63,7 +66,7 @@ public class LuckyGroupFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        FrescoUtil.setImage(ivActivityBg, activity.icon);
+        if (activity != null) FrescoUtil.setImage(ivActivityBg, activity.icon);
         mAdapter = new LuckyGroupFragmentAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -90,11 +93,15 @@ public class LuckyGroupFragment extends BaseFragment {
             }
         }, mRecyclerView);
         // The group config button is shown only for groupModel 2.
-        butGroupConfig.setVisibility(activity.groupModel==2?View.VISIBLE:View.GONE);
+        butGroupConfig.setVisibility(activity != null && activity.groupModel==2?View.VISIBLE:View.GONE);
     }
 
     @Override
     protected void initData() {
+        if (activity == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // The page is 1-based on the server side, while the local page counts the pages already
         // loaded.
         APIManager.startRequest(ApiPublicServer.newInstance().getProductActivitySku(activity.activityId, page + 1, 15), new BaseRequestListener<PaginationEntity<PropertySkus, Object>>(mSwipeRefreshLayout) {

@@ -39,6 +39,9 @@ public class LuckyGroupFragment extends BaseFragment {
     LuckyGroupFragmentAdapter mAdapter;
     ShowActivity activity;
 
+    public LuckyGroupFragment() {
+    }
+
     /**
      * The activity is kept in a field, not in the arguments Bundle. initView and initData read its
      * icon and activityId from here.
@@ -57,7 +60,7 @@ public class LuckyGroupFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        FrescoUtil.setImage(ivActivityBg, activity.icon);
+        if (activity != null) FrescoUtil.setImage(ivActivityBg, activity.icon);
         mAdapter = new LuckyGroupFragmentAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -86,6 +89,10 @@ public class LuckyGroupFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (activity == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Pages hold 15 SKUs. page is the last page loaded, and the request asks for the one after
         // it.
         APIManager.startRequest(ApiPublicServer.newInstance().getProductActivitySku(activity.activityId, page + 1, 15), new BaseRequestListener<PaginationEntity<PropertySkus, Object>>(mSwipeRefreshLayout) {
