@@ -219,8 +219,8 @@ public class CommunityTest extends AppTest {
         return null;
     }
 
-    @Test
-    public void myHomeShowsMyCountsAndTheAuthorsIFollowWhomICanUnfollow() {
+    /** Signs in, opens the community once so its config arrives, opens it again and goes to 我的. */
+    static ActivityController<GraphicVideoActivity> myPage() {
         SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
         PreferenceUtil.setUser(ShoppingTest.call(ApiPublicServer.newInstance().getMemberInfo()));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -228,9 +228,16 @@ public class CommunityTest extends AppTest {
         next(from, GraphicVideoActivity.class);
         waitFor(() -> PreferenceUtil.getConfigs("Preference_mineStatus") == 1);
         JumpUtil.setTarget(from, "picture-article-video");
-        GraphicVideoActivity gv = next(from, GraphicVideoActivity.class);
+        ActivityController<GraphicVideoActivity> controller = Robolectric.buildActivity(GraphicVideoActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        GraphicVideoActivity gv = controller.get();
         ((ViewPager) gv.findViewById(R.id.viewPager)).setCurrentItem(2);
         waitFor(() -> mine(gv) != null && "小明".equals(((TextView) mine(gv).findViewById(R.id.tvNickname)).getText().toString()));
+        return controller;
+    }
+
+    @Test
+    public void myHomeShowsMyCountsAndTheAuthorsIFollowWhomICanUnfollow() {
+        GraphicVideoActivity gv = myPage().get();
         View mine = mine(gv);
         assertEquals("1", ((TextView) mine.findViewById(R.id.tvFollowAmount)).getText().toString());
         assertEquals("0", ((TextView) mine.findViewById(R.id.tvFanAmount)).getText().toString());
@@ -246,16 +253,7 @@ public class CommunityTest extends AppTest {
 
     @Test
     public void myHomeKeepsMyListsWhenThePhoneTurns() {
-        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
-        PreferenceUtil.setUser(ShoppingTest.call(ApiPublicServer.newInstance().getMemberInfo()));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.setTarget(from, "picture-article-video");
-        next(from, GraphicVideoActivity.class);
-        waitFor(() -> PreferenceUtil.getConfigs("Preference_mineStatus") == 1);
-        JumpUtil.setTarget(from, "picture-article-video");
-        ActivityController<GraphicVideoActivity> controller = Robolectric.buildActivity(GraphicVideoActivity.class, shadowOf(from).getNextStartedActivity()).setup();
-        ((ViewPager) controller.get().findViewById(R.id.viewPager)).setCurrentItem(2);
-        waitFor(() -> mine(controller.get()) != null && "小明".equals(((TextView) mine(controller.get()).findViewById(R.id.tvNickname)).getText().toString()));
+        ActivityController<GraphicVideoActivity> controller = myPage();
 
         controller.recreate();
         GraphicVideoActivity gv = controller.get();

@@ -35,8 +35,8 @@ public class SearchTest extends AppTest {
         RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
-    @Test
-    public void keywordListsOnlyMatchingProducts() {
+    /** Opens the search screen, waits for its opening list and types the keyword. */
+    static SearchActivity typed(String keyword) {
         // The screen asks its first page twice on opening (initView and onCreate): requests run in
         // the order they are made, so the search's answer comes after both.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -44,8 +44,14 @@ public class SearchTest extends AppTest {
         JumpUtil.setSearch(from, "", "", 1);
         SearchActivity search = next(from, SearchActivity.class);
         waitFor(() -> shows(search, "高山绿茶 250g"));
+        ((EditText) search.findViewById(R.id.etSearch)).setText(keyword);
+        return search;
+    }
+
+    @Test
+    public void keywordListsOnlyMatchingProducts() {
+        SearchActivity search = typed("洗发");
         EditText et = search.findViewById(R.id.etSearch);
-        et.setText("洗发");
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> shows(search, "草本洗发水 400ml") && !shows(search, "高山绿茶 250g"));
         List<?> listed = ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.mRecyclerView)).getAdapter()).getData();
@@ -55,13 +61,8 @@ public class SearchTest extends AppTest {
 
     @Test
     public void searchKeyOfTheSoftKeyboardListsMatchingProducts() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.setSearch(from, "", "", 1);
-        SearchActivity search = next(from, SearchActivity.class);
-        waitFor(() -> shows(search, "高山绿茶 250g"));
+        SearchActivity search = typed("洗发");
         EditText et = search.findViewById(R.id.etSearch);
-        et.setText("洗发");
         // The soft keyboard's search key hands the editor its action with no key event.
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> shows(search, "草本洗发水 400ml") && !shows(search, "高山绿茶 250g"));

@@ -162,9 +162,8 @@ public class ShoppingTest extends AppTest {
         waitFor(() -> head(code).get("orderStatus").getAsInt() == 4);
     }
 
-    @Test
-    public void orderListLoadsEveryPage() {
-        while (backend.orders(PHONE).size() < 7) order("s3", 1, false);
+    /** Opens all orders and scrolls to the end until every page has loaded. */
+    static ActivityController<MyOrderActivity> allOrdersLoaded() {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.setMyOrder(main, 0);
         ActivityController<MyOrderActivity> list = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -173,6 +172,13 @@ public class ShoppingTest extends AppTest {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
             return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == backend.orders(PHONE).size();
         });
+        return list;
+    }
+
+    @Test
+    public void orderListLoadsEveryPage() {
+        while (backend.orders(PHONE).size() < 7) order("s3", 1, false);
+        ActivityController<MyOrderActivity> list = allOrdersLoaded();
         String code = order("s3", 1, false);
         list.pause().resume();
         orderRow(list.get(), code);
@@ -183,14 +189,7 @@ public class ShoppingTest extends AppTest {
         while (backend.orders(PHONE).size() < 4) order("s3", 1, false);
         String code = call(ApiPublicServer.newInstance().getOrderCreate(APIManager.buildJsonBody(map("addressId", "a1",
                 "skus", new Object[]{map("skuId", "s3", "quantity", 1), map("skuId", "s4", "quantity", 1)})))).orderCode;
-        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.setMyOrder(main, 0);
-        ActivityController<MyOrderActivity> list = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        RecyclerView rows = list.get().findViewById(R.id.mRecyclerView);
-        waitFor(() -> {
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == backend.orders(PHONE).size();
-        });
+        RecyclerView rows = allOrdersLoaded().get().findViewById(R.id.mRecyclerView);
         rows.scrollToPosition(0);
         waitFor(() -> withText(rows, "订单编号：" + code) != null);
         RecyclerView skus = TabsTest.row(withText(rows, "订单编号：" + code)).findViewById(R.id.listRecyclerView);

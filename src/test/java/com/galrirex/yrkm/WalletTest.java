@@ -125,19 +125,23 @@ public class WalletTest extends AppTest {
         assertEquals("获取" + ConvertUtil.cent2yuanNoZero(in, 2) + ", 扣除" + ConvertUtil.cent2yuanNoZero(out, 2), text(log, R.id.tvDesc));
     }
 
+    /** Types the other member's phone on the transfer screen and confirms that member. */
+    static TransferPhoneActivity toOther(TransferAccountsActivity accounts) {
+        waitFor(() -> accounts.findViewById(R.id.etPhone) != null);
+        type(accounts, R.id.etPhone, OTHER);
+        click(accounts.findViewById(R.id.tvSubmit));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
+        return next(accounts, TransferPhoneActivity.class);
+    }
+
     @Test
     public void transferMovesBalanceToTheOtherMember() {
         long mine = coins(PHONE, 1), theirs = coins(OTHER, 1);
         CoinPurseActivity purse = purse();
         click(purse.findViewById(R.id.butTransfer));
         TransferAccountsActivity accounts = next(purse, TransferAccountsActivity.class);
-        waitFor(() -> accounts.findViewById(R.id.etPhone) != null);
-        type(accounts, R.id.etPhone, OTHER);
-        click(accounts.findViewById(R.id.tvSubmit));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
-
-        TransferPhoneActivity phone = next(accounts, TransferPhoneActivity.class);
+        TransferPhoneActivity phone = toOther(accounts);
         assertEquals(OTHER, text(phone, R.id.tvUserPhone));
         type(phone, R.id.etContent, "12.5");
         click(phone.findViewById(R.id.tvSubmit));
@@ -166,12 +170,7 @@ public class WalletTest extends AppTest {
         RuntimeEnvironment.setQualifiers("+land");
         screen.recreate();
         TransferAccountsActivity accounts = screen.get();
-        waitFor(() -> accounts.findViewById(R.id.etPhone) != null);
-        type(accounts, R.id.etPhone, OTHER);
-        click(accounts.findViewById(R.id.tvSubmit));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
-        TransferPhoneActivity phone = next(accounts, TransferPhoneActivity.class);
+        TransferPhoneActivity phone = toOther(accounts);
         assertEquals(OTHER, text(phone, R.id.tvUserPhone));
     }
 
