@@ -209,11 +209,8 @@ public class ProductDetailsActivity extends BaseActivity {
                     }
                 }
                 // Products without any activity SKU take their first SKU.
-                if (mSkuInfo == null) {
-                    for (PropertySkus info : mProduct.skus) {
-                        mSkuInfo = info;
-                        break;
-                    }
+                if (mSkuInfo == null && mProduct.skus.size() > 0) {
+                    mSkuInfo = mProduct.skus.get(0);
                 }
                 // A restricted SKU closes the screen before any view is filled or the view history
                 // is recorded.
