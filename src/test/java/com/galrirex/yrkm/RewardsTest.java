@@ -119,6 +119,7 @@ public class RewardsTest extends AppTest {
         RankingActivity invite = next(from, RankingActivity.class);
         waitFor(() -> texts(invite).contains("累计邀请：1人"));
         assertEquals(Arrays.asList("小明", "小刚"), names(invite));
+        assertTrue(invite.findViewById(R.id.tvSilverNickname).isShown() && !invite.findViewById(R.id.tvCopperNickname).isShown());
 
         JumpUtil.setRanking(from, 2, "si1");
         RankingActivity signIn = next(from, RankingActivity.class);

@@ -73,10 +73,10 @@ public class RandingTopView extends LinearLayout {
                 llGold.setVisibility(visibility);
                 break;
             case 2:
-                llCopper.setVisibility(visibility);
+                llSilver.setVisibility(visibility);
                 break;
             case 3:
-                llSilver.setVisibility(visibility);
+                llCopper.setVisibility(visibility);
                 break;
         }
     }
