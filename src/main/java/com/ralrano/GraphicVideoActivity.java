@@ -90,11 +90,11 @@ public class GraphicVideoActivity extends BaseActivity {
         }
         fragmentList.add(GraphicVideoRecommendFragment.newInstance(new GraphicVideoRecommendFragment()));
         // The number of fragments follows the number of titles. Fragments are added in a fixed
-        // order: recommend, then follow, then my.
-        if (tabTitles.length >= 2) {
+        // order: recommend, then follow (only with three titles), then my.
+        if (tabTitles.length >= 3) {
             fragmentList.add(GraphicVideoFollowFragment.newInstance(new GraphicVideoFollowFragment("")));
         }
-        if (tabTitles.length >= 3) {
+        if (tabTitles.length >= 2) {
             fragmentList.add(GraphicVideoMyFragment.newInstance(new GraphicVideoMyFragment("")));
         }
 

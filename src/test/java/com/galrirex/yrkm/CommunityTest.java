@@ -236,6 +236,19 @@ public class CommunityTest extends AppTest {
     }
 
     @Test
+    public void communityWithTheFollowTabOffShowsMyPageUnderItsSecondTab() {
+        SessionUtil.getInstance().setOAuthToken(backend.signIn(ShoppingTest.PHONE));
+        PreferenceUtil.setUser(ShoppingTest.call(ApiPublicServer.newInstance().getMemberInfo()));
+        PreferenceUtil.setConfigs("Preference_followStatus", 0);
+        PreferenceUtil.setConfigs("Preference_mineStatus", 1);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setTarget(from, "picture-article-video");
+        GraphicVideoActivity gv = next(from, GraphicVideoActivity.class);
+        click(withText(gv.findViewById(R.id.mSlidingTabLayout), "我的"));
+        waitFor(() -> mine(gv) != null && mine(gv).isShown() && "小明".equals(((TextView) mine(gv).findViewById(R.id.tvNickname)).getText().toString()));
+    }
+
+    @Test
     public void myHomeShowsMyCountsAndTheAuthorsIFollowWhomICanUnfollow() {
         GraphicVideoActivity gv = myPage().get();
         View mine = mine(gv);
