@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 
 /** Comments on the products of completed orders: the appraise centre, publishing, appending, details, deleting, and the product's comments. */
 public class AppraiseTest extends AppTest {
@@ -91,10 +92,12 @@ public class AppraiseTest extends AppTest {
         PublishCommentsActivity append = next((Activity) done.getContext(), PublishCommentsActivity.class);
         publish(append, "喝了一周，值得回购");
         waitFor(() -> comment.has("appendComment"));
+        // the follow-up came a month after the comment
+        comment.getAsJsonObject("appendComment").addProperty("createDate", comment.get("createDate").getAsLong() + 30 * 86_400_000L);
 
         JumpUtil.setCommentList(main, "p1");
         CommentListActivity list = next(main, CommentListActivity.class);
-        waitFor(() -> texts(list).contains("香气清新，回甘好") && texts(list).contains("喝了一周，值得回购"));
+        waitFor(() -> texts(list).containsAll(Arrays.asList("香气清新，回甘好", "喝了一周，值得回购", "30天后追评")));
         Intent intent = new Intent().putExtra("productId", "p1").putExtra("skuId", "s1");
         ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
         waitFor(() -> texts(details).contains("评价(3)"));

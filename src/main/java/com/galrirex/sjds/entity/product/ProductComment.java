@@ -13,7 +13,7 @@ public class ProductComment implements MultiItemEntity {
     public String videoUrl;
     public String videoSnapshot;
     public int status;
-    public int replyDate;
+    public long replyDate;
     public String properties;
     // 是否有追评
     public int hasAppendComment;
