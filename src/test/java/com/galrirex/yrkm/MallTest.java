@@ -2,6 +2,7 @@ package com.galrirex.yrkm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.galrirex.http.SessionUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -44,6 +47,17 @@ public class MallTest extends AppTest {
         IntegralSpecialActivity a = next(from, IntegralSpecialActivity.class);
         waitFor(() -> texts(a).contains("200积分+¥10"));
         assertTrue(texts(a).containsAll(Arrays.asList("积分专区", "积分兑换", "¥159")));
+    }
+
+    @Test
+    public void pointsAreaKeepsItsSkusWhenThePhoneTurns() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.setIntegralSpecial(from, 19, 0);
+        ActivityController<IntegralSpecialActivity> a = Robolectric.buildActivity(IntegralSpecialActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        waitFor(() -> texts(a.get()).contains("200积分+¥10"));
+        RuntimeEnvironment.setQualifiers("+land");
+        a.recreate();
+        waitFor(() -> texts(a.get()).contains("200积分+¥10"));
     }
 
     @Test

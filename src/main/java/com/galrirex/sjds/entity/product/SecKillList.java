@@ -1,9 +1,11 @@
 package com.galrirex.sjds.entity.product;
 
+import java.io.Serializable;
+
 /**
  * secKillStatus is kept separately from the general status field.
  */
-public class SecKillList {
+public class SecKillList implements Serializable {
 
     public String activityId;
     public String title;

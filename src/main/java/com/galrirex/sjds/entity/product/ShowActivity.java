@@ -1,6 +1,8 @@
 package com.galrirex.sjds.entity.product;
 
-public class ShowActivity {
+import java.io.Serializable;
+
+public class ShowActivity implements Serializable {
 
     public int activityType;
     public int shopRuleType;

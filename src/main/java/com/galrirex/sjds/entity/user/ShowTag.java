@@ -1,6 +1,8 @@
 package com.galrirex.sjds.entity.user;
 
-public class ShowTag {
+import java.io.Serializable;
+
+public class ShowTag implements Serializable {
     public int type;
     public String aliasName;
     /**

@@ -39,8 +39,8 @@ public class MicroPartnerFragment extends BaseFragment {
     }
 
     /**
-     * newInstance passes both values through this constructor. The arguments Bundle it sets keeps
-     * activityType only.
+     * newInstance passes both values through this constructor, and keeps both in the arguments
+     * Bundle it sets.
      */
     public MicroPartnerFragment(ShowActivity showActivity, int activityType) {
         this.showActivity = showActivity;
@@ -50,6 +50,7 @@ public class MicroPartnerFragment extends BaseFragment {
     public static Fragment newInstance(ShowActivity showActivity, int activityType) {
         Fragment fragment = new MicroPartnerFragment(showActivity, activityType);
         Bundle args = new Bundle();
+        args.putSerializable("showActivity", showActivity);
         args.putInt("activityType", activityType);
         fragment.setArguments(args);
         return fragment;
@@ -57,6 +58,7 @@ public class MicroPartnerFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (showActivity == null) showActivity = (ShowActivity) getArguments().getSerializable("showActivity");
         if (getArguments() != null) activityType = getArguments().getInt("activityType", activityType);
         mAdapter = new IntegralSpecialAdapter(null);
         mAdapter.setActivityType(activityType);

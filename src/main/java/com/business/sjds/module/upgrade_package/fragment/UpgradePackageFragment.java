@@ -49,8 +49,8 @@ public class UpgradePackageFragment extends BaseFragment {
     }
 
     /**
-     * item must be non-null because initView and initData read it. newInstance only sets an empty
-     * Bundle, so the item lives only in this field.
+     * item must be non-null because initView and initData read it. newInstance also keeps it in
+     * the arguments Bundle, from which a re-created page takes it back.
      */
     public UpgradePackageFragment(UpgradeItem item) {
         this.item = item;
@@ -59,6 +59,7 @@ public class UpgradePackageFragment extends BaseFragment {
     public static Fragment newInstance(UpgradeItem item) {
         UpgradePackageFragment fragment = new UpgradePackageFragment(item);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("item", item);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -86,6 +87,7 @@ public class UpgradePackageFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (item == null) item = (UpgradeItem) getArguments().getSerializable("item");
         UpgradeItem item = this.item != null ? this.item : new UpgradeItem();
         setHiddenChangedBo(true);
         // With %s a null field becomes the text "null". The visibility lines below hide the view

@@ -85,6 +85,7 @@ public class FrozenIcomeFragment extends BaseFragment {
     public static Fragment newInstance(ShowTag showTag) {
         FrozenIcomeFragment fragment = new FrozenIcomeFragment(showTag);
         Bundle args = new Bundle();
+        args.putSerializable("showTag", showTag);
         fragment.setArguments(args);
         return fragment;
     }
@@ -103,7 +104,7 @@ public class FrozenIcomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-
+        if (showTag == null) showTag = (ShowTag) getArguments().getSerializable("showTag");
         mAdapter = new FrozenIcomeFragmentAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
 

@@ -41,6 +41,7 @@ public class IncomeFragment extends BaseFragment {
     public static Fragment newInstance(ShowTag showTag) {
         IncomeFragment fragment = new IncomeFragment(showTag);
         Bundle args = new Bundle();
+        args.putSerializable("showTag", showTag);
         fragment.setArguments(args);
         return fragment;
     }
@@ -59,6 +60,7 @@ public class IncomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (showTag == null) showTag = (ShowTag) getArguments().getSerializable("showTag");
         setHiddenChangedBo(true);
         // The shared fragment_income layout has a month row, but this list takes no month filter,
         // so the row is hidden.

@@ -38,6 +38,7 @@ public class ShoppingFragment extends BaseFragment {
     public static Fragment newInstance(ShowTag showTag) {
         ShoppingFragment fragment = new ShoppingFragment(showTag);
         Bundle args = new Bundle();
+        args.putSerializable("showTag", showTag);
         fragment.setArguments(args);
         return fragment;
     }
@@ -57,7 +58,7 @@ public class ShoppingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-
+        if (showTag == null) showTag = (ShowTag) getArguments().getSerializable("showTag");
         mAdapter = new ShoppingMoneyFragmentAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
 

@@ -50,6 +50,7 @@ public class IntegralSpecialFragment extends BaseFragment {
     public static Fragment newInstance(ShowActivity showActivity, int type) {
         IntegralSpecialFragment fragment = new IntegralSpecialFragment(showActivity, type);
         Bundle args = new Bundle();
+        args.putSerializable("showActivity", showActivity);
         args.putInt("activityType", type);
         fragment.setArguments(args);
         return fragment;
@@ -58,6 +59,7 @@ public class IntegralSpecialFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (showActivity == null) showActivity = (ShowActivity) getArguments().getSerializable("showActivity");
         if (getArguments() != null) activityType = getArguments().getInt("activityType", activityType);
         // The adapter starts empty and rows arrive through initData. activityType is passed before
         // the adapter is attached, so the first bind already uses it.

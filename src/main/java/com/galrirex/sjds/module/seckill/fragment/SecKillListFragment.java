@@ -40,12 +40,13 @@ public class SecKillListFragment extends BaseFragment {
     }
 
     /**
-     * The activity uses this to make one page per tab. The activity is kept in a field; the
-     * arguments bundle stays empty.
+     * The activity uses this to make one page per tab. The activity is kept in a field and in the
+     * arguments bundle.
      */
     public static Fragment newInstance(SecKillList secKillList) {
         SecKillListFragment fragment = new SecKillListFragment(secKillList);
         Bundle args = new Bundle();
+        args.putSerializable("secKillList", secKillList);
         fragment.setArguments(args);
         return fragment;
     }
@@ -57,6 +58,7 @@ public class SecKillListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (secKillList == null) secKillList = (SecKillList) getArguments().getSerializable("secKillList");
         mAdapter = new SecKillListAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

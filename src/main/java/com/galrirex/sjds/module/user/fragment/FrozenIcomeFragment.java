@@ -56,7 +56,7 @@ public class FrozenIcomeFragment extends BaseFragment {
     }
 
     /**
-     * showTag lives only in this field; the Bundle set in newInstance carries nothing.
+     * showTag lives in this field; newInstance also keeps it in the arguments Bundle.
      */
     public FrozenIcomeFragment(ShowTag showTag) {
         this.showTag = showTag;
@@ -65,12 +65,14 @@ public class FrozenIcomeFragment extends BaseFragment {
     public static Fragment newInstance(ShowTag showTag) {
         FrozenIcomeFragment fragment = new FrozenIcomeFragment(showTag);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("showTag", showTag);
         fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     protected void initView() {
+        if (showTag == null) showTag = (ShowTag) getArguments().getSerializable("showTag");
         mAdapter = new FrozenIcomeFragmentAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

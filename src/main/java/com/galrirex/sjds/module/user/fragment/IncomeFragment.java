@@ -48,12 +48,14 @@ public class IncomeFragment extends BaseFragment {
     public static Fragment newInstance(ShowTag showTag) {
         IncomeFragment fragment = new IncomeFragment(showTag);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("showTag", showTag);
         fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     protected void initView() {
+        if (showTag == null) showTag = (ShowTag) getArguments().getSerializable("showTag");
         setHiddenChangedBo(true);
         // This list takes no month filter, so the shared layout's month row is hidden.
         llMont.setVisibility(View.GONE);

@@ -47,12 +47,14 @@ public class ShoppingFragment extends BaseFragment {
     public static Fragment newInstance(ShowTag showTag) {
         ShoppingFragment fragment = new ShoppingFragment(showTag);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("showTag", showTag);
         fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     protected void initView() {
+        if (showTag == null) showTag = (ShowTag) getArguments().getSerializable("showTag");
         mAdapter = new ShoppingMoneyFragmentAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

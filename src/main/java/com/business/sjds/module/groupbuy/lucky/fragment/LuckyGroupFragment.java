@@ -46,7 +46,7 @@ public class LuckyGroupFragment extends BaseFragment {
     }
 
     /**
-     * The activity is held in a field, not in the arguments Bundle, which is left empty.
+     * The activity is held in a field and, through newInstance, in the arguments Bundle too.
      */
     public LuckyGroupFragment(ShowActivity activity) {
         this.activity = activity;
@@ -55,6 +55,7 @@ public class LuckyGroupFragment extends BaseFragment {
     public static Fragment newInstance(ShowActivity activity) {
         Fragment fragment = new LuckyGroupFragment(activity);
         Bundle bundle = new Bundle();
+        bundle.putSerializable("activity", activity);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -66,6 +67,7 @@ public class LuckyGroupFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null) activity = (ShowActivity) getArguments().getSerializable("activity");
         if (activity != null) FrescoUtil.setImage(ivActivityBg, activity.icon);
         mAdapter = new LuckyGroupFragmentAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);

@@ -43,8 +43,8 @@ public class LuckyGroupFragment extends BaseFragment {
     }
 
     /**
-     * The activity is kept in a field, not in the arguments Bundle. initView and initData read its
-     * icon and activityId from here.
+     * The activity is kept in a field, and newInstance keeps it in the arguments Bundle too.
+     * initView and initData read its icon and activityId from here.
      */
     public LuckyGroupFragment(ShowActivity activity) {
         this.activity = activity;
@@ -52,14 +52,15 @@ public class LuckyGroupFragment extends BaseFragment {
 
     public static Fragment newInstance(ShowActivity activity) {
         LuckyGroupFragment fragment = new LuckyGroupFragment(activity);
-        // The arguments are an empty Bundle, so getArguments is non-null, but the activity is not
-        // stored in it.
-        fragment.setArguments(new Bundle());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("activity", activity);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     protected void initView() {
+        if (activity == null) activity = (ShowActivity) getArguments().getSerializable("activity");
         if (activity != null) FrescoUtil.setImage(ivActivityBg, activity.icon);
         mAdapter = new LuckyGroupFragmentAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
