@@ -73,13 +73,20 @@ public class Load {
         ImageView imageView = new ImageView(activity);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        // The frame is pulled from the video on the calling thread before Glide starts.
+        // The frame is pulled from the video on its own thread, and Glide starts on the UI thread.
         if (!TextUtils.isEmpty(imgUrl)){
             //设置视频封面
-            Glide.with(activity).load(createVideoThumbnail(imgUrl, 300, 300))
-                    .placeholder(R.drawable.default_image)
-                    .error(R.drawable.default_image)
-                    .into(imageView);
+            new Thread(() -> {
+                Bitmap thumbnail = createVideoThumbnail(imgUrl, 300, 300);
+                activity.runOnUiThread(() -> {
+                    // Glide refuses a load for an activity closed while the frame was fetched.
+                    if (activity.isDestroyed()) return;
+                    Glide.with(activity).load(thumbnail)
+                            .placeholder(R.drawable.default_image)
+                            .error(R.drawable.default_image)
+                            .into(imageView);
+                });
+            }).start();
         }
 
         //防止view已经有了父布局

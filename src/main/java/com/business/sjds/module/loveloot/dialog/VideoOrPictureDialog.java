@@ -3,6 +3,8 @@ package com.business.sjds.module.loveloot.dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +112,7 @@ public class VideoOrPictureDialog extends BaseDialog implements View.OnClickList
 
     /**
      * Sets up the GSY player with a cover frame taken from url. The frame is fetched over the
-     * network on the calling thread before the player is built.
+     * network on its own thread and set on the main one once it arrives.
      */
     private void setVideo(final Context context, final StandardGSYVideoPlayer videoPlayer,final String url) {
         //封面的imageView
@@ -119,8 +121,10 @@ public class VideoOrPictureDialog extends BaseDialog implements View.OnClickList
         thumbImageView.setLayoutParams(new ViewGroup.LayoutParams(
          ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         //截取视频封面图
-        Bitmap netVideoBitmap = getNetVideoBitmap(url);
-        thumbImageView.setImageBitmap(netVideoBitmap);
+        new Thread(() -> {
+            Bitmap netVideoBitmap = getNetVideoBitmap(url);
+            new Handler(Looper.getMainLooper()).post(() -> thumbImageView.setImageBitmap(netVideoBitmap));
+        }).start();
         GSYVideoOptionBuilder orientationUtils = new GSYVideoOptionBuilder().setIsTouchWiget(false)
                 .setThumbImageView(thumbImageView)
                 .setThumbPlay(true)
@@ -174,7 +178,7 @@ public class VideoOrPictureDialog extends BaseDialog implements View.OnClickList
             //获取一帧图片
             Bitmap bitmap = retriever.getFrameAtTime();
             return bitmap;
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             try {

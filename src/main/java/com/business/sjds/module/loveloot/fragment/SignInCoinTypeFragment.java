@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -237,14 +239,17 @@ public class SignInCoinTypeFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * The first frame of the video becomes the thumbnail. Touch gestures are off, and tapping the
-     * thumbnail starts playback.
+     * The first frame of the video becomes the thumbnail; it is fetched on its own thread and set
+     * on the main one. Touch gestures are off, and tapping the thumbnail starts playback.
      */
     private void setVideo(Context context, StandardGSYVideoPlayer standardGSYVideoPlayer, String url) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        imageView.setImageBitmap(getNetVideoBitmap(url));
+        new Thread(() -> {
+            Bitmap bitmap = getNetVideoBitmap(url);
+            new Handler(Looper.getMainLooper()).post(() -> imageView.setImageBitmap(bitmap));
+        }).start();
         new GSYVideoOptionBuilder()
                 .setIsTouchWiget(false)
                 .setThumbImageView(imageView)
@@ -286,8 +291,8 @@ public class SignInCoinTypeFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Returns null when the URL is rejected with IllegalArgumentException. Other runtime
-     * exceptions propagate. The retriever is released in every case.
+     * Returns null when the URL is rejected or can't be read. The retriever is released in every
+     * case.
      */
     public static Bitmap getNetVideoBitmap(String videoUrl) {
         Bitmap bitmap = null;
@@ -295,7 +300,7 @@ public class SignInCoinTypeFragment extends BaseFragment implements View.OnClick
         try {
             retriever.setDataSource(videoUrl, new HashMap());
             bitmap = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             try {
