@@ -105,8 +105,9 @@ public class PaymentResultsActivity extends BaseActivity {
                     return;
                 }
                 // Post-decrement: the first tick shows 10 and leaves 9; the tenth shows 1 and
-                // leaves 0.
-                tvCountDown.setText(String.format("%s", countDownTime--));
+                // leaves 0. The view is set on the UI thread, not on the timer's.
+                final int shown = countDownTime--;
+                runOnUiThread(() -> tvCountDown.setText(String.format("%s", shown)));
                 // Only activityType 1 queries the order; for other values nothing clears countDown
                 // in this loop.
                 if (activityType==1){
