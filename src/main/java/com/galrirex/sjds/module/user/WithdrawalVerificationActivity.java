@@ -90,7 +90,7 @@ public class WithdrawalVerificationActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.btnSave)
+    @OnClick(R.id.butWithdrawalSubmit)
     protected void setWithdrawalSubmit() {
         String code = etCode.getText().toString();
         String password = etPassword.getText().toString();
