@@ -71,8 +71,11 @@ public class TableItemPopupWindow extends BasePopupWindow {
             public boolean onTagClick(View view, int index, FlowLayout parent) {
 
                 TableEntity detailsToken = data.get(index);
-                // onSelect runs before any status check, so it fires for every tapped index,
-                // including the one already selected.
+                // A disabled entry (status 2) can't be chosen: the tap is ignored.
+                if (detailsToken.status == 2) {
+                    return false;
+                }
+                // onSelect fires for every other tapped index, including the one already selected.
                 onSelect.onSelect(index);
                 // Tapping the current selection only closes the popup and leaves the statuses
                 // unchanged.
