@@ -92,10 +92,6 @@ public class MicroPartnerFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (showActivity == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         // Asks for page + 1 with 15 items per page. For example, after two loaded pages page is 2
         // and page 3 is requested. showActivity must be non-null here.
         APIManager.startRequest(ApiPublicServer.newInstance().getMicroPartnerSkuList(

@@ -88,7 +88,6 @@ public class UpgradePackageFragment extends BaseFragment {
     @Override
     protected void initView() {
         if (item == null) item = (UpgradeItem) getArguments().getSerializable("item");
-        UpgradeItem item = this.item != null ? this.item : new UpgradeItem();
         setHiddenChangedBo(true);
         // With %s a null field becomes the text "null". The visibility lines below hide the view
         // in that case, since TextUtils.isEmpty is true for null.
@@ -153,10 +152,6 @@ public class UpgradePackageFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (item == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         // The server counts pages from 1, hence page + 1, and asks for 15 items a page.
         APIManager.startRequest(ApiPublicServer.newInstance().getProductActivitySku(item.activityId, page + 1, 15),
                 new BaseRequestListener<PaginationEntity<PropertySkus,Object>>(mSwipeRefreshLayout, page) {

@@ -135,10 +135,6 @@ public class FrozenIcomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (showTag == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         // Always asks for page + 1. Refresh and month changes reset page to 0 first, while
         // load-more keeps the value that setLoadMore last returned.
         APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getCoinFreezeLogs(showTag.coinType, month,

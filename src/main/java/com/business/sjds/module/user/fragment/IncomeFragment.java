@@ -98,10 +98,6 @@ public class IncomeFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        if (showTag == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getProfitList(1, showTag.type, showTag.extType,
                 page + 1, "15"), new BaseRequestListener<PaginationEntity<Profit, ProfitEx>>(mSwipeRefreshLayout) {
 

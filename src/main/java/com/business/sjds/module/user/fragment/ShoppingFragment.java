@@ -92,10 +92,6 @@ public class ShoppingFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        if (showTag == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         // Asks for page + 1. The page counter only moves through the setLoadMore call on success.
         APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getShopGolds(1, showTag.coinType,showTag.type,showTag.extType,
                 page + 1, "15"), new BaseRequestListener<PaginationEntity<ShopGold, ShopGoldEx>>(mSwipeRefreshLayout) {

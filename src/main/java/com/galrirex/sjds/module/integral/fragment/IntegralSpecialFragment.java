@@ -91,10 +91,6 @@ public class IntegralSpecialFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (showActivity == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         // Asks for page + 1 with 15 items per page, so page 0 fetches page 1. The swipe layout is
         // handed to the listener.
         APIManager.startRequest(ApiPublicServer.newInstance().getProductActivitySku(showActivity.activityId, page + 1, 15), new BaseRequestListener<PaginationEntity<PropertySkus, Object>>(mSwipeRefreshLayout) {

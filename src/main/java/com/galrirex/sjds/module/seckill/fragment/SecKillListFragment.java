@@ -88,10 +88,6 @@ public class SecKillListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (secKillList == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         // Products are asked for by this tab's activityId, the next page with up to 100 items.
         APIManager.startRequestOrLoading(ApiPublicServer.newInstance().getProductSeckillSku(page + 1, 100, secKillList.activityId), new BaseRequestListener<PaginationEntity<Product, Object>>() {
             @Override

@@ -99,10 +99,6 @@ public class FrozenIcomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (showTag == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         // Requests page + 1 with a page size of "15"; after page 2 has loaded, the next call asks
         // for 3.
         APIManager.startRequestOrLoading(

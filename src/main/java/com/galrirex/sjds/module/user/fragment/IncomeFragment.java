@@ -89,10 +89,6 @@ public class IncomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (showTag == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         // The first argument is fixed at 1, and the page sent is the last loaded page plus one.
         APIManager.startRequestOrLoading(
                 ApiPublicServer.newInstance().getProfitList(

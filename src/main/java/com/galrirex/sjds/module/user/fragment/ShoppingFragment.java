@@ -81,10 +81,6 @@ public class ShoppingFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (showTag == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         APIManager.startRequestOrLoading(
                 ApiPublicServer.newInstance().getShopGolds(
                         1,

@@ -68,7 +68,7 @@ public class LuckyGroupFragment extends BaseFragment {
     @Override
     protected void initView() {
         if (activity == null) activity = (ShowActivity) getArguments().getSerializable("activity");
-        if (activity != null) FrescoUtil.setImage(ivActivityBg, activity.icon);
+        FrescoUtil.setImage(ivActivityBg, activity.icon);
         mAdapter = new LuckyGroupFragmentAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -95,15 +95,11 @@ public class LuckyGroupFragment extends BaseFragment {
             }
         }, mRecyclerView);
         // The group config button is shown only for groupModel 2.
-        butGroupConfig.setVisibility(activity != null && activity.groupModel==2?View.VISIBLE:View.GONE);
+        butGroupConfig.setVisibility(activity.groupModel==2?View.VISIBLE:View.GONE);
     }
 
     @Override
     protected void initData() {
-        if (activity == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         // The page is 1-based on the server side, while the local page counts the pages already
         // loaded.
         APIManager.startRequest(ApiPublicServer.newInstance().getProductActivitySku(activity.activityId, page + 1, 15), new BaseRequestListener<PaginationEntity<PropertySkus, Object>>(mSwipeRefreshLayout) {

@@ -61,7 +61,7 @@ public class LuckyGroupFragment extends BaseFragment {
     @Override
     protected void initView() {
         if (activity == null) activity = (ShowActivity) getArguments().getSerializable("activity");
-        if (activity != null) FrescoUtil.setImage(ivActivityBg, activity.icon);
+        FrescoUtil.setImage(ivActivityBg, activity.icon);
         mAdapter = new LuckyGroupFragmentAdapter();
         RecyclerViewUtils.configRecycleView(getContext(), mRecyclerView, mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -90,10 +90,6 @@ public class LuckyGroupFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if (activity == null) {
-            mSwipeRefreshLayout.setRefreshing(false);
-            return;
-        }
         // Pages hold 15 SKUs. page is the last page loaded, and the request asks for the one after
         // it.
         APIManager.startRequest(ApiPublicServer.newInstance().getProductActivitySku(activity.activityId, page + 1, 15), new BaseRequestListener<PaginationEntity<PropertySkus, Object>>(mSwipeRefreshLayout) {
