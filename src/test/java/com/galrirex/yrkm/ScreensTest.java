@@ -44,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,6 +191,16 @@ public class ScreensTest extends AppTest {
         SchoolListActivity list = next(home, SchoolListActivity.class);
         waitFor(() -> texts(list).containsAll(Arrays.asList("新手开店第一课", "门店陈列技巧", "查看 3")));
         assertFalse(texts(list).contains("社群运营进阶"));
+    }
+
+    @Test
+    public void schoolHomeKeepsItsCategoriesWhenThePhoneTurns() {
+        JumpUtil.setTarget(from, "school");
+        ActivityController<BusinessSchoolHomepageActivity> home = Robolectric.buildActivity(BusinessSchoolHomepageActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        waitFor(() -> texts(home.get()).contains("开店入门"));
+        RuntimeEnvironment.setQualifiers("+land");
+        home.recreate();
+        waitFor(() -> texts(home.get()).contains("开店入门"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.galrirex.sjds.entity.base;
 
-public class SchoolBannerItem {
+import java.io.Serializable;
+
+public class SchoolBannerItem implements Serializable {
     public String banner;
 }

@@ -1,6 +1,8 @@
 package com.galrirex.sjds.entity.base;
 
-public class SchoolCategory {
+import java.io.Serializable;
+
+public class SchoolCategory implements Serializable {
     public String categoryId;
     public String title;
     public String intro;

@@ -43,7 +43,7 @@ public class BusinessSchoolFragment extends BaseFragment {
 
 
     /**
-     * newInstance passes an empty Bundle, so school is set only through this constructor.
+     * newInstance also keeps school in the arguments, so a re-created page gets it back.
      */
     public BusinessSchoolFragment(School school) {
         this.school = school;
@@ -53,12 +53,14 @@ public class BusinessSchoolFragment extends BaseFragment {
         BusinessSchoolFragment fragment = new BusinessSchoolFragment(school);
 
         Bundle args = new Bundle();
+        args.putSerializable("school", school);
         fragment.setArguments(args);
         return fragment;
     }
 
     /**
-     * With this constructor school stays null, and initView returns before touching any view.
+     * With this constructor school comes from the arguments; without them initView returns before
+     * touching any view.
      */
     public BusinessSchoolFragment() {
     }
@@ -70,6 +72,7 @@ public class BusinessSchoolFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (school == null && getArguments() != null) school = (School) getArguments().getSerializable("school");
 
         // Without a School, neither the banner nor the grid adapter is set up.
         if (school == null){
