@@ -94,9 +94,9 @@ public class PaymentResultsActivity extends BaseActivity {
         TimerTask tt = new TimerTask() {
             @Override
             public void run() {
-                // A response that cleared countDown ends the loop here, on the next tick, rather
-                // than inside the callback.
-                if (!countDown) {
+                // A response that cleared countDown, or a count that has run out, ends the loop
+                // here, on the next tick, rather than inside the callback.
+                if (!countDown || countDownTime <= 0) {
                     if (timer != null) {
                         timer.purge();
                         timer.cancel();
@@ -108,8 +108,8 @@ public class PaymentResultsActivity extends BaseActivity {
                 // leaves 0. The view is set on the UI thread, not on the timer's.
                 final int shown = countDownTime--;
                 runOnUiThread(() -> tvCountDown.setText(String.format("%s", shown)));
-                // Only activityType 1 queries the order; for other values nothing clears countDown
-                // in this loop.
+                // Only activityType 1 queries the order; for other values the loop ends when the
+                // count runs out.
                 if (activityType==1){
                     APIManager.setStartRequest(ApiPublicServer.newInstance()
                             .getOrderDetail(orderCode), new BaseRequestListener<Order>() {
